@@ -1,0 +1,5 @@
+// Stand-in for the host's Formatting: only what the mod uses.
+package net.minecraft;
+
+public enum class_124 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's SpawnGroup: only what the mod uses.
+package net.minecraft;
+
+public enum class_1311 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host's SlotActionType: only what the mod uses.
+package net.minecraft;
+
+public enum class_1713 {
+}

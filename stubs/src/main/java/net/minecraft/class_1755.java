@@ -1,0 +1,5 @@
+// Stand-in for the host's BucketItem: only what the mod uses.
+package net.minecraft;
+
+public class class_1755 extends class_1792 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's CustomPayload: only what the mod uses.
+package net.minecraft;
+
+public interface class_8710 {
+    public record class_9154<T extends class_8710>(class_2960 id) {}
+}
