@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public final class class_1294 {
+    public static final class_2960 field_5909 = class_2960.method_60656("slowness");
 }

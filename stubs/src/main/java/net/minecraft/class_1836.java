@@ -2,4 +2,5 @@
 package net.minecraft;
 
 public interface class_1836 {
+    class_1836 BASIC = new class_1836() {};
 }

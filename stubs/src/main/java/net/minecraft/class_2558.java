@@ -1,6 +1,6 @@
 // Stand-in for the host's ClickEvent: only what the mod uses.
 package net.minecraft;
 
-public class class_2558 {
-    public enum class_2559 {}
+public record class_2558(class_2559 action, String value) {
+    public enum class_2559 { field_11750 }
 }

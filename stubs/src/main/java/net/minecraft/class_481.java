@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public class class_481 extends class_465<class_1703> {
+    public class_481(class_1703 handler, class_1661 inventory) { super(handler, inventory, class_2561.method_43470("")); }
+    @Override protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {}
 }

@@ -2,4 +2,16 @@
 package net.minecraft;
 
 public interface class_6880<T> {
+    T comp_349();
+    static <T> class_6880<T> method_40223(T value) { return new Direct<>(value); }
+    record Direct<T>(T comp_349) implements class_6880<T> {}
+    // One per registered id, kept by its registry and rebound when the id is registered again.
+    final class class_6883<T> implements class_6880<T> {
+        private final class_5321<T> key;
+        T value;
+        class_6883(class_5321<T> key, T value) { this.key = key; this.value = value; }
+        @Override public T comp_349() { return value; }
+        public class_5321<T> method_40237() { return key; }
+        @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
+    }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public interface class_7225<T> {
-    public interface class_7874 {}
+    interface class_7874 {}
 }

@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public interface class_8710 {
-    public record class_9154<T extends class_8710>(class_2960 id) {}
+    class_9154<? extends class_8710> method_56479();
+    record class_9154<T extends class_8710>(class_2960 id) {}
 }

@@ -1,0 +1,6 @@
+// Stand-in for the host's ClientModInitializer: only what the mod uses.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host's Goal: only what the mod uses.
+package net.minecraft;
+
+public abstract class class_1352 {}

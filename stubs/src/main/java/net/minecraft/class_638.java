@@ -1,0 +1,6 @@
+// Stand-in for the host's ClientWorld: only what the mod uses.
+package net.minecraft;
+
+public class class_638 extends class_1937 {
+    public class_638(class_5321<class_1937> key) { super(key, true); }
+}
