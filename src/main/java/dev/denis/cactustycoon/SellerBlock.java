@@ -8,7 +8,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2237;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2464;
 import net.minecraft.class_2561;
@@ -34,13 +33,5 @@ public final class SellerBlock extends class_2237 {
     @Override protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         if (!world.field_9236 && world.method_8321(pos) instanceof SellerEntity seller) player.method_7353(class_2561.method_43470(seller.status(player)), true);
         return class_1269.field_5812;
-    }
-    @Override protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 next, boolean moved) {
-        // Unsold stacks (no owner, or powered) drop instead of vanishing with the block.
-        if (!state.method_27852(next.method_26204())) {
-            if (!world.field_9236 && world.method_8321(pos) instanceof SellerEntity seller)
-                for (int i = 0; i < seller.method_5439(); i++) if (!seller.method_5438(i).method_7960()) class_2248.method_9577(world, pos, seller.method_5441(i));
-            super.method_9536(state, world, pos, next, moved);
-        }
     }
 }

@@ -45,7 +45,7 @@ public abstract class class_1937 implements class_1936 {
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
     public boolean method_8650(class_2338 pos, boolean move) { return method_8652(pos, class_2246.field_10124.method_9564(), 3 | (move ? 64 : 0)); }
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) { return setBlockState(pos, state, flags, 512); }
-    // Flag 16 skips the neighbours' shape updates (method_9559), 32 keeps their drops, 64 marks a move.
+    // Flag 16 skips the neighbours' shape updates (method_9559); 64 marks a move.
     private boolean setBlockState(class_2338 pos, class_2680 state, int flags, int depth) {
         if (pos.method_10264() < method_31607() || pos.method_10264() >= method_31600()) return false;
         pos = pos.method_10062();

@@ -9,7 +9,7 @@ public final class class_2246 {
     public static final class_2248 field_10292 = register("chiseled_sandstone", new class_2248(class_2248.class_2251.method_9630(field_9979)));
     public static final class_2248 field_10361 = register("cut_sandstone", new class_2248(class_2248.class_2251.method_9630(field_9979)));
     public static final class_2248 field_10467 = register("smooth_sandstone", new class_2248(class_2248.class_2251.method_9637().method_9629(2, 6)));
-    public static final class_2248 field_10029 = register("cactus", new class_2266(class_2248.class_2251.method_9637().method_9632(0.4f).method_9640().method_22488()));
+    public static final class_2248 field_10029 = register("cactus", new class_2266(class_2248.class_2251.method_9637().method_9632(0.4f).method_22488()));
     public static final class_2248 field_10036 = register("fire", new class_2248(class_2248.class_2251.method_9637().method_22488().method_51371().method_9631(state -> 15)));
     public static final class_2248 field_10316 = register("nether_portal", new class_2423(class_2248.class_2251.method_9637().method_9632(-1).method_22488().method_9631(state -> 11)));
     public static final class_2248 field_10312 = register("hopper", new class_2377(class_2248.class_2251.method_9637().method_9629(3, 4.8f).method_22488()));

@@ -16,7 +16,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     private class_2680 field_10646;
     public class_2248(class_2251 settings) {
         super(settings);
-        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>(this);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
         method_9515(builder);
         field_10647 = builder.build(values -> new class_2680(this, values));
         method_9590(field_10647.method_11664());

@@ -17,7 +17,6 @@ public final class class_2680 {
     // Solid: an opaque (full, non-air) block.
     public boolean method_26212(class_1922 world, class_2338 pos) { return block.field_23155.opaque && !method_26215(); }
     public boolean method_31709() { return block instanceof class_2237; }
-    public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Object value = values.get(property);
@@ -32,12 +31,13 @@ public final class class_2680 {
         return block.method_9595().state(next);
     }
     public float method_26214(class_1922 world, class_2338 pos) { return block.field_23155.hardness; }
-    public boolean method_26229() { return block.method_9542(this); }
     public void method_26199(class_3218 world, class_2338 pos, class_5819 random) { block.method_9514(this, world, pos, random); }
     public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) { return block.method_9530(this, world, pos, context); }
     @Override public String toString() {
         StringBuilder b = new StringBuilder(block.toString());
-        if (!values.isEmpty()) { b.append('['); values.forEach((p, v) -> b.append(b.charAt(b.length() - 1) == '[' ? "" : ",").append(p.method_11899()).append('=').append(v)); b.append(']'); }
+        if (!values.isEmpty()) { b.append('['); values.forEach((p, v) -> b.append(b.charAt(b.length() - 1) == '[' ? "" : ",").append(p.method_11899()).append('=').append(name(p, v))); b.append(']'); }
         return b.toString();
     }
+    @SuppressWarnings("unchecked")
+    private static <T extends Comparable<T>> String name(class_2769<T> property, Object value) { return property.method_11901((T) value); }
 }

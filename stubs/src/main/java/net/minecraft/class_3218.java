@@ -13,13 +13,12 @@ public class class_3218 extends class_1937 {
     private final MinecraftServer server;
     private final class_26 states = new class_26();
     private final Set<class_1923> forced = new HashSet<>();
-    private class_2338 spawn = new class_2338(0, 64, 0);
+    private final class_2338 spawn = new class_2338(0, 64, 0);
     public class_3218(MinecraftServer server, class_5321<class_1937> key) { super(key, false); this.server = server; }
     @Override public MinecraftServer method_8503() { return server; }
     @Override public class_5455 method_30349() { return server.method_30611(); }
     public class_26 method_17983() { return states; }
     public class_2338 method_43126() { return spawn; }
-    public void setSpawnPos(class_2338 pos) { spawn = pos; }
     public class_1297 method_14190(UUID id) { return entity(id); }
     @Override public boolean method_8649(class_1297 entity) {
         if (!super.method_8649(entity)) return false;

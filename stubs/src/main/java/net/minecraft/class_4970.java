@@ -20,7 +20,6 @@ public abstract class class_4970 {
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) { return class_9062.field_47731; }
     protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) { return state; }
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {}
-    protected boolean method_9542(class_2680 state) { return field_23155.randomTicks; }
     protected void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {}
     protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
     protected class_2680 method_9598(class_2680 state, class_2470 rotation) { return state; }
@@ -31,19 +30,18 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         float hardness, resistance;
-        boolean opaque = true, randomTicks, replaceable;
+        boolean opaque = true, replaceable;
         ToIntFunction<class_2680> luminance = state -> 0;
         class_3619 pistonBehavior = class_3619.field_15974;
         public static class_2251 method_9637() { return new class_2251(); }
         public static class_2251 method_9630(class_4970 block) {
             class_2251 s = new class_2251(), o = block.field_23155;
-            s.hardness = o.hardness; s.resistance = o.resistance; s.opaque = o.opaque; s.randomTicks = o.randomTicks; s.replaceable = o.replaceable; s.luminance = o.luminance; s.pistonBehavior = o.pistonBehavior;
+            s.hardness = o.hardness; s.resistance = o.resistance; s.opaque = o.opaque; s.replaceable = o.replaceable; s.luminance = o.luminance; s.pistonBehavior = o.pistonBehavior;
             return s;
         }
         public class_2251 method_9629(float hardness, float resistance) { this.hardness = hardness; this.resistance = resistance; return this; }
         public class_2251 method_9632(float strength) { return method_9629(strength, strength); }
         public class_2251 method_22488() { opaque = false; return this; }
-        public class_2251 method_9640() { randomTicks = true; return this; }
         public class_2251 method_51371() { replaceable = true; return this; }
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) { this.luminance = luminance; return this; }
         public class_2251 method_50012(class_3619 behavior) { pistonBehavior = behavior; return this; }

@@ -11,7 +11,6 @@ public interface class_6880<T> {
         T value;
         class_6883(class_5321<T> key, T value) { this.key = key; this.value = value; }
         @Override public T comp_349() { return value; }
-        public class_5321<T> method_40237() { return key; }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }
 }
