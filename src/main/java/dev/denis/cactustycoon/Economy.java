@@ -48,8 +48,7 @@ public final class Economy extends class_18 {
 
     public Farm farm(UUID player) { UUID team = account(player).team; return farms.computeIfAbsent(team == null ? player : team, id -> new Farm()); }
 
-    /** Saturates at Long.MAX_VALUE rather than wrapping. */
-    public void credit(UUID player, long cents) { Farm farm = farm(player); farm.balance = add(farm.balance, cents); method_80(); }
+    public void credit(UUID player, long cents) { farm(player).balance += cents; method_80(); }
 
     public boolean spend(UUID player, long cents) {
         Farm farm = farm(player);
@@ -87,7 +86,7 @@ public final class Economy extends class_18 {
         }
         Farm shared = farms.get(team), own = farm(player);
         farms.remove(player);
-        shared.balance = add(shared.balance, own.balance);
+        shared.balance += own.balance;
         shared.priceLevel = Math.max(shared.priceLevel, own.priceLevel);
         account(player).team = team;
         method_80();
@@ -114,8 +113,6 @@ public final class Economy extends class_18 {
         method_80();
         return true;
     }
-
-    private static long add(long balance, long cents) { return cents > Long.MAX_VALUE - balance ? Long.MAX_VALUE : balance + cents; }
 
     static Economy read(class_2487 tag, class_7225.class_7874 registries) {
         Economy data = new Economy(); class_2487 list = tag.method_10562("accounts");
