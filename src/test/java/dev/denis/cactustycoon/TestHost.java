@@ -28,7 +28,7 @@ import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
 
 /** Plays the host's part for the tests: both entry points once, as the loader calls them, then a fresh server and player. */
-class TestHost {
+public class TestHost {
     static { for (String kind : new String[] {"main", "client"}) for (String name : entryPoints(kind)) start(name); }
     /** The class names listed under entrypoints.KIND in fabric.mod.json, read as the loader reads them. */
     static List<String> entryPoints(String kind) {
@@ -53,10 +53,10 @@ class TestHost {
         @Override public void tycoonSetBowLevel(int level) { bowLevel = level; }
     }
     final MinecraftServer server = new MinecraftServer();
-    final class_3218 world = server.method_30002();
-    final class_3222 player;
+    public final class_3218 world = server.method_30002();
+    public final class_3222 player;
 
-    TestHost() { this("Steve"); }
+    public TestHost() { this("Steve"); }
     TestHost(String name) {
         player = server.addPlayer(name);
         class_310 client = class_310.reset();
@@ -64,18 +64,18 @@ class TestHost {
         client.field_1724 = new ClientPlayer(client.field_1687, name);
         ClientPlayNetworking.connect(player);
     }
-    Economy economy() { return Economy.get(server); }
-    Economy.Account account() { return economy().account(player.method_5667()); }
+    public Economy economy() { return Economy.get(server); }
+    public Economy.Account account() { return economy().account(player.method_5667()); }
     long balance() { return economy().farm(player.method_5667()).balance; }
-    void tick(int ticks) { for (int i = 0; i < ticks; i++) server.tick(); }
-    void hold(class_1799 stack) { player.method_6122(class_1268.field_5808, stack); }
+    public void tick(int ticks) { for (int i = 0; i < ticks; i++) server.tick(); }
+    public void hold(class_1799 stack) { player.method_6122(class_1268.field_5808, stack); }
     /** The player right-clicks the top face of the block at pos with what the main hand holds. */
-    class_1269 use(class_2338 pos) { return use(pos, class_2350.field_11036); }
+    public class_1269 use(class_2338 pos) { return use(pos, class_2350.field_11036); }
     class_1269 use(class_2338 pos, class_2350 side) {
         return player.field_13974.method_14262(player, world, player.method_6047(), class_1268.field_5808, new class_3965(class_243.method_24953(pos), side, pos, false));
     }
     /** The player places the held block item on top of the block below pos, so it lands at pos. */
-    class_1269 place(class_2338 pos) { return use(pos.method_10074()); }
+    public class_1269 place(class_2338 pos) { return use(pos.method_10074()); }
     String lastMessage() { return player.messages.isEmpty() ? "" : player.messages.getLast().getString(); }
     String lastActionBar() { return player.actionBarMessages.isEmpty() ? "" : player.actionBarMessages.getLast().getString(); }
     static String text(class_2561 text) { return text.getString(); }

@@ -28,7 +28,10 @@ public class class_310 {
         field_1761 = new class_636();
         return field_1724;
     }
-    public void tick() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
+    public void tick() {
+        if (field_1724 != null) field_1724.method_5773();
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
+    }
     public class_332 renderFrame(int mouseX, int mouseY) {
         class_332 draw = new class_332(width, height);
         hud.render(draw, 1f);

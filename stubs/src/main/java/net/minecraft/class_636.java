@@ -1,8 +1,9 @@
-// Stand-in for the host's ClientPlayerInteractionManager: acts on the client player, then on the connected server player as the packet would.
+// Stand-in for the host's ClientPlayerInteractionManager: only what the mod uses.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
+// Acts on the client player, then on the connected server player as the packet would.
 public class class_636 {
     public void method_2897(class_1657 player) {
         player.method_6075();

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockRenderManager (records the blocks drawn): only what the mod uses.
+// Stand-in for the host's BlockRenderManager: only what the mod uses.
 package net.minecraft;
 
 import java.util.ArrayList;

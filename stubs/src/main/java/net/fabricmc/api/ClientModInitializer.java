@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientModInitializer: only what the mod uses.
+// Stand-in for the host's Fabric ClientModInitializer: only what the mod uses.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

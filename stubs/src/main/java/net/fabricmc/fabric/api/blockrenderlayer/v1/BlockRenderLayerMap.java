@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockRenderLayerMap (records the layer per block): only what the mod uses.
+// Stand-in for the host's Fabric BlockRenderLayerMap: only what the mod uses.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Fabric EntityRendererRegistry (keeps the factory per entity type): only what the mod uses.
+// Stand-in for the host's Fabric EntityRendererRegistry: only what the mod uses.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;

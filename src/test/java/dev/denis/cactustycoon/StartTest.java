@@ -1,0 +1,52 @@
+package dev.denis.cactustycoon;
+
+import static org.junit.jupiter.api.Assertions.*;
+import java.util.ArrayList;
+import java.util.List;
+import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+    // Job 1: what onInitialize registered, the creative-tab entries, the command and the payloads.
+    @Test void registersEverything() {
+        TestHost host = new TestHost();
+        List<String> blocks = new ArrayList<>(List.of("shop", "selling_hopper", "special_sand", "cactus_condenser", "vacuum_hopper", "chunk_loader"));
+        for (int i = 1; i <= 10; i++) blocks.add("sand_" + i);
+        for (int i = 1; i <= 6; i++) blocks.add("compressed_cactus_" + i);
+        for (String name : blocks) {
+            class_2248 block = class_7923.field_41175.method_10223(CactusTycoon.id(name));
+            assertNotNull(block, name);
+            assertSame(block, ((class_1747) class_7923.field_41178.method_10223(CactusTycoon.id(name))).method_7711(), name);
+        }
+        for (int tier = 1; tier <= 6; tier++) {
+            assertSame(CactusTycoon.PORTALS[tier - 1], class_7923.field_41175.method_10223(CactusTycoon.id("cactus_portal_" + tier)));
+            assertSame(class_1802.field_8162, class_7923.field_41178.method_10223(CactusTycoon.id("cactus_portal_" + tier)));
+            assertInstanceOf(MoneyPouchItem.class, class_7923.field_41178.method_10223(CactusTycoon.id("money_pouch_" + tier)));
+        }
+        assertSame(CactusTycoon.UPGRADER, class_7923.field_41178.method_10223(CactusTycoon.id("upgrader")));
+        assertSame(CactusTycoon.CACTUS_BUNDLE, class_7923.field_41178.method_10223(CactusTycoon.id("cactus_bundle")));
+        for (String name : List.of("cactus_boss", "seeking_spike", "ground_spike", "cactus_minion"))
+            assertNotNull(class_7923.field_41177.method_10223(CactusTycoon.id(name)).method_5883(host.world), name);
+        assertEquals(80, CactusTycoon.CACTUS_BOSS.method_5883(host.world).method_6063());
+        assertEquals(16, CactusTycoon.CACTUS_MINION.method_5883(host.world).method_6063());
+        assertTrue(CactusTycoon.SAND_ENTITY.method_20526(CactusTycoon.SANDS[9].method_9564()) && CactusTycoon.SAND_ENTITY.method_20526(CactusTycoon.SAND.method_9564()));
+        assertSame(CactusTycoon.SELLER_ENTITY, class_7923.field_41181.method_10223(CactusTycoon.id("selling_hopper")));
+        assertSame(CactusTycoon.VACUUM_ENTITY, class_7923.field_41181.method_10223(CactusTycoon.id("vacuum_hopper")));
+        assertSame(CactusTycoon.CONDENSER_ENTITY, class_7923.field_41181.method_10223(CactusTycoon.id("cactus_condenser")));
+        assertSame(CactusTycoon.SHOP_SCREEN, class_7923.field_41187.method_10223(CactusTycoon.id("tycoon_menu")));
+        FabricItemGroupEntries entries = new FabricItemGroupEntries();
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).invoker().modifyEntries(entries);
+        List<class_1792> tab = entries.getDisplayStacks().stream().map(class_1799::method_7909).toList();
+        assertEquals(18, tab.size());
+        assertTrue(tab.containsAll(List.of(CactusTycoon.SAND.method_8389(), CactusTycoon.SELLER.method_8389(), CactusTycoon.VACUUM.method_8389(), CactusTycoon.LOADER.method_8389(), CactusTycoon.UPGRADER, CactusTycoon.CONDENSER.method_8389(), CactusTycoon.MONEY_POUCHES[5], CactusTycoon.COMPRESSED[5].method_8389())));
+        assertFalse(tab.contains(CactusTycoon.SHOP.method_8389()) || tab.contains(CactusTycoon.CACTUS_BUNDLE) || tab.contains(CactusTycoon.SANDS[0].method_8389()));
+        assertEquals(1, host.server.runCommand(host.player, "/tycoonteam"));
+        assertTrue(host.lastMessage().startsWith("Team: solo"));
+        assertEquals(3, PayloadTypeRegistry.playC2S().transfer(new TycoonNetwork.Open(3)).page());
+        TycoonNetwork.Stats stats = new TycoonNetwork.Stats(12345, 1.5, 2, 3, true);
+        assertEquals(stats, PayloadTypeRegistry.playS2C().transfer(stats));
+    }
+}
