@@ -106,7 +106,6 @@ public abstract class class_1297 {
     public void method_5650(class_5529 reason) { if (removalReason == null) removalReason = reason; }
     public void method_31472() { method_5650(class_5529.field_26999); }
     public boolean method_31481() { return removalReason != null; }
-    public class_5529 method_35049() { return removalReason; }
     public boolean method_5805() { return removalReason == null; }
     public boolean method_7325() { return false; }
     public void method_5783(class_3414 sound, float volume, float pitch) {

@@ -25,7 +25,6 @@ public abstract class class_1308 extends class_1309 {
     public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 target) { this.target = target; }
     public void method_5971() { persistent = true; }
-    public boolean isPersistent() { return persistent; }
     protected class_3414 method_5994() { return null; }
     public int method_5970() { return 80; }
 }

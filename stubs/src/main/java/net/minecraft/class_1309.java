@@ -84,7 +84,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6115() { return !field_6277.method_7960(); }
     public class_1799 method_6030() { return field_6277; }
     public class_1268 method_6058() { return activeHand; }
-    public int method_6014() { return field_6222; }
     public int method_6048() { return method_6115() ? field_6277.method_7935(this) - field_6222 : 0; }
     public void method_6075() {
         if (method_6115()) field_6277.method_7925(method_37908(), this, field_6222);

@@ -19,8 +19,6 @@ public class class_1542 extends class_1297 {
     public class_1799 method_6983() { return stack; }
     public void method_6979(class_1799 stack) { this.stack = stack; }
     public void method_6988() { field_7202 = 10; }
-    public void method_6982(int ticks) { field_7202 = ticks; }
-    public void method_48349(class_1297 thrower) { this.thrower = thrower == null ? null : thrower.method_5667(); }
     public class_1297 method_24921() {
         return thrower != null && method_37908() instanceof class_3218 world ? world.method_14190(thrower) : null;
     }

@@ -15,7 +15,6 @@ public abstract class class_1665 extends class_1676 {
     }
     @Override protected void method_5693(class_2945.class_9222 builder) {}
     public void method_7438(double damage) { this.damage = damage; }
-    public double method_7448() { return damage; }
     @Override public void method_5773() {
         super.method_5773();
         if (field_7588 || method_37908().field_9236) return;

@@ -10,7 +10,6 @@ public abstract class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();
     private class_1799 cursor = class_1799.field_8037;
     protected class_1703(class_3917<?> type, int syncId) { field_7763 = syncId; }
-    public class_1799 cursorStack() { return cursor; }
     protected class_1735 method_7621(class_1735 slot) { field_7761.add(slot); return slot; }
     // The player's main inventory rows (slots 9-35), then the hotbar (0-8).
     protected void addPlayerSlots(class_1661 playerInventory) {

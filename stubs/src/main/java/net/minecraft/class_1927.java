@@ -8,6 +8,5 @@ public class class_1927 {
     private final class_1937 field_9187;
     private final List<class_2338> affected = new ArrayList<>();
     public class_1927(class_1937 world) { field_9187 = world; }
-    public List<class_2338> method_8346() { return affected; }
     public void method_8352() { affected.clear(); }
 }

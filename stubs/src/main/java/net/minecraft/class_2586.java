@@ -10,16 +10,10 @@ public abstract class class_2586 {
     public boolean dirty;
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) { field_11864 = type; field_11867 = pos.method_10062(); field_11866 = state; }
     public class_2591<?> method_11017() { return field_11864; }
-    public class_1937 method_10997() { return field_11863; }
     public void method_31662(class_1937 world) { field_11863 = world; }
-    public class_2338 method_11016() { return field_11867; }
-    public class_2680 method_11010() { return field_11866; }
     public void method_31664(class_2680 state) { field_11866 = state; }
-    public boolean method_11015() { return field_11865; }
     public void method_11012() { field_11865 = true; }
     public void method_5431() { dirty = true; }
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {}
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {}
-    public final class_2487 method_38244(class_7225.class_7874 registries) { class_2487 nbt = new class_2487(); method_11007(nbt, registries); return nbt; }
-    public final void method_58690(class_2487 nbt, class_7225.class_7874 registries) { method_11014(nbt, registries); }
 }

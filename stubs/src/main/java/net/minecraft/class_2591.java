@@ -8,7 +8,6 @@ public class class_2591<T extends class_2586> {
     private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) { this.factory = factory; this.blocks = Set.copyOf(blocks); }
-    public T method_11032(class_2338 pos, class_2680 state) { return factory.method_20528(pos, state); }
     public boolean method_20526(class_2680 state) { return blocks.contains(state.method_26204()); }
 
     @FunctionalInterface

@@ -69,7 +69,6 @@ public class MinecraftServer {
     private static void add(Set<class_2960> ids, String path) { Matcher m = DIMENSION.matcher(path); if (m.matches()) ids.add(class_2960.method_60655(m.group(1), m.group(2))); }
     public class_3218 method_30002() { return worlds.get(class_1937.field_25179); }
     public class_3218 method_3847(class_5321<class_1937> key) { return worlds.get(key); }
-    public Iterable<class_3218> method_3738() { return worlds.values(); }
     public class_3324 method_3760() { return players; }
     public class_5455 method_30611() { return registries; }
     public int method_3780() { return ticks; }
