@@ -1,8 +1,15 @@
 package dev.denis.cactustycoon;
 
 import static org.junit.jupiter.api.Assertions.*;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -48,5 +55,21 @@ class StartTest {
         assertEquals(3, PayloadTypeRegistry.playC2S().transfer(new TycoonNetwork.Open(3)).page());
         TycoonNetwork.Stats stats = new TycoonNetwork.Stats(12345, 1.5, 2, 3, true);
         assertEquals(stats, PayloadTypeRegistry.playS2C().transfer(stats));
+    }
+
+    // Job 1 and the mixins: every mixin class of the mod is joined by cactus_tycoon.mixins.json, GoldenHeartsMixin as client.
+    @Test void mixinsConfigListsEveryMixin() throws Exception {
+        String json;
+        try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { json = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        List<String> classes;
+        try (Stream<Path> files = Files.list(Path.of(StartTest.class.getResource("/dev/denis/cactustycoon/mixin").toURI()))) {
+            classes = files.map(f -> f.getFileName().toString()).filter(f -> !f.contains("$")).map(f -> f.replace(".class", "")).sorted().toList();
+        }
+        List<String> listed = new ArrayList<>();
+        Matcher names = Pattern.compile("\"(\\w+Mixin|\\w+Accessor)\"").matcher(json);
+        while (names.find()) listed.add(names.group(1));
+        assertEquals(classes, listed.stream().sorted().toList());
+        assertTrue(json.matches("(?s).*\"client\"\\s*:\\s*\\[\\s*\"GoldenHeartsMixin\"\\s*].*"));
+        assertTrue(classes.contains("FortuneDropMixin"));
     }
 }
