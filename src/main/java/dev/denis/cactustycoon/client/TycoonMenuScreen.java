@@ -196,9 +196,9 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         }
         // The tooltip is drawn after the pose is popped, so it uses raw screen coordinates.
         c.method_51448().method_22909();
-        // Slots below 4 are the tabs and paging buttons, which get no tooltip; the confirmation
+        // Slots 4 and below are the tabs and paging buttons, which get no tooltip; the confirmation
         // page never shows one. Only the first matching hit counts.
-        for (Hit hit : targets) if (hit.slot >= 4 && hit.contains(mx, my) && page != 2) {
+        for (Hit hit : targets) if (hit.slot > 4 && hit.contains(mx, my) && page != 2) {
             class_1799 stack = ((class_1707) this.field_2797).method_7611(hit.slot).method_7677();
             if (!stack.method_7960()) c.method_51437(this.field_22793, lore(stack), Optional.empty(), mouseX, mouseY);
             break;

@@ -19,6 +19,11 @@ class MenuScreenTest {
         frame = client.renderFrame(0, 0);
     }
 
+    class_332 hover(String label) {
+        class_332.Text t = frame.texts.stream().filter(x -> x.text().equals(label)).findFirst().orElseThrow();
+        return client.renderFrame((int) t.screenX() + 1, (int) t.screenY() + 1);
+    }
+
     // job 21: the screen the mod registered for its menu type draws the server's page, sends clicks, pages locally, ESC closes
     @Test void menuScreen() {
         host.economy().credit(host.player.method_5667(), Progression.SAND_COST);
@@ -28,6 +33,8 @@ class MenuScreenTest {
         assertInstanceOf(TycoonMenuScreen.class, screen);
         frame = client.renderFrame(0, 0);
         assertTrue(drawn("Farm exchange") && drawn("Special Sand") && drawn(Progression.money(Progression.SAND_COST)));
+        assertFalse(hover("Special Sand").tooltips.isEmpty());
+        assertTrue(hover("ACHIEVEMENTS").tooltips.isEmpty() && hover("SKILLS").tooltips.isEmpty());
         click("Special Sand");
         assertEquals(1, host.player.method_31548().method_18861(CactusTycoon.SAND.method_8389()));
         assertEquals(0, host.economy().farm(host.player.method_5667()).balance);
