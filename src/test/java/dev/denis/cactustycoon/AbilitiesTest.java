@@ -28,12 +28,12 @@ class AbilitiesTest {
     }
     @Test void refusesAMaxedOrUnaffordableSkill() {
         host.account().fortuneLevel = 10;
-        host.economy().credit(me, 1_000_000);
+        host.economy().credit(me, 10_000_000);
         openAbilities();
         assertEquals("MAX LEVEL", lastLine(10));
         click(10);
         assertEquals(10, host.account().fortuneLevel);
-        assertEquals(1_000_000, host.balance());
+        assertEquals(10_000_000, host.balance());
         host.account().bowLevel = 19;
         click(22);
         assertEquals("You need $2,000,000,000.00", host.lastActionBar());

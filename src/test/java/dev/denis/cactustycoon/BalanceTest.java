@@ -30,9 +30,11 @@ class BalanceTest {
                 values.clear(); values.putAll((Properties) load.invoke(null));
                 assertTrue(assertThrows(IllegalArgumentException.class, Balance::siegeHits).getMessage().startsWith("Invalid balance setting arrows.blockHits=" + bad), bad);
             }
-            Files.writeString(path, "arrows.blockHits=12");
-            values.clear(); values.putAll((Properties) load.invoke(null));
-            assertEquals(12, Balance.siegeHits());
+            for (int ok : new int[] {1, 100}) {
+                Files.writeString(path, "arrows.blockHits=" + ok);
+                values.clear(); values.putAll((Properties) load.invoke(null));
+                assertEquals(ok, Balance.siegeHits());
+            }
             assertEquals(2_500, Balance.cents("shop.sandCents", 2_500));
             Files.writeString(path, "");
             values.clear(); values.putAll((Properties) load.invoke(null));

@@ -10,7 +10,7 @@ class EconomyTest {
     final TestHost host = new TestHost();
     final UUID a = host.player.method_5667(), b = host.server.addPlayer("Alex").method_5667(), c = host.server.addPlayer("Sam").method_5667();
 
-    // Issue 4: team life — joining pools banks, price levels and victories; any member spends; leaving takes an equal share.
+    // Issue 4: team life — joining pools banks, price levels and victories; any member spends; leaving takes an equal share, the next member leads.
     @Test void teamLife() {
         Economy e = host.economy();
         e.credit(a, 1_000); e.credit(b, 500); e.credit(c, 300);
@@ -24,13 +24,14 @@ class EconomyTest {
         assertTrue(e.sameTeam(b, c) && e.canInvite(a) && !e.canInvite(b));
         assertTrue(e.spend(b, 300));
         assertEquals(1_500, e.farm(a).balance);
-        assertTrue(e.leave(c));
-        assertEquals(500, e.farm(c).balance);
-        assertEquals(1_000, e.farm(a).balance);
-        assertNull(e.team(c));
-        assertEquals(0, e.farmVictories(c));
         assertTrue(e.leave(a));
         assertEquals(500, e.farm(a).balance);
+        assertEquals(1_000, e.farm(c).balance);
+        assertNull(e.team(a));
+        assertEquals(0b001, e.farmVictories(a));
+        assertTrue(e.canInvite(b) && !e.canInvite(c));
+        assertTrue(e.leave(c));
+        assertEquals(500, e.farm(c).balance);
         assertEquals(500, e.farm(b).balance);
         assertEquals(List.of(b), e.members(b));
     }

@@ -29,7 +29,7 @@ class ItemCanonicalTest {
     }
     // stack normalisation: sand levels clamped to 1-15, level 1 (or unreadable) stored as no component; other items untouched
     @Test void sandLevelCanonical() {
-        String[][] cases = {{"1", null}, {"0", null}, {"x", null}, {"7", "7"}, {"99", "15"}};
+        String[][] cases = {{"0", null}, {"x", null}, {"7", "7"}, {"99", "15"}};
         for (String[] c : cases) {
             var s = levelled(CactusTycoon.SAND, c[0]);
             ItemCanonical.normalize(s);

@@ -10,15 +10,13 @@ import org.junit.jupiter.api.Test;
 class NetworkTest {
     final TestHost host = new TestHost();
 
-    // Job 19: each server tick sends Stats to the connected client, which updates its HUD and the player's bow level.
+    // Job 19: each server tick sends Stats to the connected client, which takes the health level and the player's bow level (balance and CPS: HudTest).
     @Test void statsEveryTick() {
-        host.economy().credit(host.player.method_5667(), 123_456);
         host.account().bowLevel = 5; host.account().healthLevel = 2;
         host.tick(1);
         TestHost.ClientPlayer client = (TestHost.ClientPlayer) class_310.method_1551().field_1724;
         assertEquals(5, client.bowLevel);
         assertEquals(2, TycoonClient.healthLevel);
-        assertTrue(class_310.method_1551().renderFrame(0, 0).texts.stream().anyMatch(t -> t.text().equals(Progression.money(123_456))));
         host.account().bowLevel = 6;
         host.tick(1);
         assertEquals(6, client.bowLevel);

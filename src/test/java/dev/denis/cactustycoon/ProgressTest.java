@@ -38,6 +38,7 @@ class ProgressTest {
         assertEquals("First Seller", name(10));
         assertTrue(card(14).method_7960());
         click(18);
+        click(18);
         assertEquals("A prickly beginning", name(10));
         click(6);
         assertEquals("Branch:1", name(20));

@@ -32,6 +32,7 @@ class SandTest {
         assertEquals("Yes, upgrade", menu.method_7611(11).method_7677().method_7964().getString());
         menu.method_7593(11, 0, class_1713.field_7790, h.player);
         assertEquals(5, level());
+        assertEquals(5, h.account().bestSandLevel);
         assertEquals(100_000 - 46_305, h.balance());
         assertNull(h.player.currentScreenHandler);
     }

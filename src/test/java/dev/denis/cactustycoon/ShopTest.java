@@ -32,8 +32,10 @@ class ShopTest {
         click(18);
         assertEquals("You need $25.00", host.lastActionBar());
         assertEquals(0, count(CactusTycoon.SAND));
-        host.economy().credit(me, 1);
-        for (int i = 0; i < 36; i++) host.player.method_31548().method_5447(i, new class_1799(class_2246.field_10340, 64));
+        host.economy().credit(me, 2_501);
+        for (int i = 0; i < 36; i++) host.player.method_31548().method_5447(i, i == 0 ? new class_1799(CactusTycoon.SAND, 63) : new class_1799(class_2246.field_10340, 64));
+        click(18);
+        assertEquals(64, count(CactusTycoon.SAND));
         click(18);
         assertEquals("Make room in your inventory first.", host.lastActionBar());
         assertEquals(2_500, host.balance());
@@ -54,8 +56,9 @@ class ShopTest {
         assertEquals(6_400 + 36 * 115, host.balance());
         assertEquals(100, host.account().cactusSold);
         host.economy().farm(me).priceLevel = 50;
+        host.economy().credit(me, 1L << 50);
         click(12);
         assertEquals(50, host.economy().farm(me).priceLevel);
-        assertEquals(6_400 + 36 * 115, host.balance());
+        assertEquals(6_400 + 36 * 115 + (1L << 50), host.balance());
     }
 }

@@ -30,16 +30,20 @@ class SkillsTest {
         host.account().fortuneLevel = 10;
         host.account().bossVictories = 1;
         class_2680 cactus = class_2246.field_10029.method_9564();
-        var grown = fortune(cactus.method_11657(NaturalCactus.GROWN, true));
+        var grown = fortune(cactus.method_11657(NaturalCactus.GROWN, true), host.player);
         assertEquals(2, grown.stream().mapToInt(class_1799::method_7947).sum());
         for (class_1799 stack : grown) assertTrue(stack.method_57824(class_9334.field_49628).method_57461().method_10577("cactusShield"));
         host.account().bossVictories = 2;
-        grown = fortune(cactus.method_11657(NaturalCactus.GROWN, true));
+        grown = fortune(cactus.method_11657(NaturalCactus.GROWN, true), host.player);
         assertEquals(2, grown.stream().mapToInt(class_1799::method_7947).sum());
         assertTrue(grown.stream().allMatch(stack -> stack.method_57824(class_9334.field_49628) == null));
-        var placed = fortune(cactus.method_11657(NaturalCactus.GROWN, false));
+        var placed = fortune(cactus.method_11657(NaturalCactus.GROWN, false), host.player);
         assertEquals(1, placed.size());
         assertNull(placed.getFirst().method_57824(class_9334.field_49628));
+        // broken by no player (popped off): the owner of the Special Sand below gets the bonus
+        host.world.method_8501(new class_2338(0, 62, 0), CactusTycoon.SAND.method_9564());
+        ((SandEntity) host.world.method_8321(new class_2338(0, 62, 0))).owner = host.player.method_5667();
+        assertEquals(2, fortune(cactus.method_11657(NaturalCactus.GROWN, true), null).stream().mapToInt(class_1799::method_7947).sum());
     }
-    List<class_1799> fortune(class_2680 state) { return Abilities.fortune(state, host.world, new class_2338(0, 64, 0), host.player, List.of(new class_1799(class_1802.field_17520))); }
+    List<class_1799> fortune(class_2680 state, class_1297 breaker) { return Abilities.fortune(state, host.world, new class_2338(0, 64, 0), breaker, List.of(new class_1799(class_1802.field_17520))); }
 }

@@ -43,12 +43,12 @@ class AutoBowTest {
         assertEquals(0, p.method_6048());
         assertFalse(class_1764.method_7781(p.method_6047()));
         client.field_1690.field_1904.setPressed(false);
-        ticks(20);
-        assertEquals(20, p.method_6048());
+        ticks(26);
+        assertEquals(26, p.method_6048());
         client.field_1690.field_1904.setPressed(true);
         client.method_1507(new class_490(null, p.method_31548()));
         ticks(1);
-        assertEquals(21, p.method_6048());
+        assertEquals(27, p.method_6048());
         client.method_1507(null);
         client.field_1761.method_2897(p);
         setUp(class_1802.field_8102, false);

@@ -10,19 +10,16 @@ import org.junit.jupiter.api.Test;
 class MenuScreenTest {
     final TestHost host = new TestHost();
     final class_310 client = class_310.method_1551();
+    { client.width = 800; client.height = 400; } // the panel is scaled and centred in this window
     class_332 frame;
 
     boolean drawn(String text) { return frame.texts.stream().anyMatch(t -> t.text().equals(text)); }
+    class_332.Text at(String label) { return frame.texts.stream().filter(x -> x.text().equals(label)).findFirst().orElseThrow(); }
     void click(String label) {
-        class_332.Text t = frame.texts.stream().filter(x -> x.text().equals(label)).findFirst().orElseThrow();
-        assertTrue(client.field_1755.method_25402(t.screenX() + 1, t.screenY() + 1, 0));
+        assertTrue(client.field_1755.method_25402(at(label).screenX() + 1, at(label).screenY() + 1, 0));
         frame = client.renderFrame(0, 0);
     }
-
-    class_332 hover(String label) {
-        class_332.Text t = frame.texts.stream().filter(x -> x.text().equals(label)).findFirst().orElseThrow();
-        return client.renderFrame((int) t.screenX() + 1, (int) t.screenY() + 1);
-    }
+    class_332 hover(String label) { return client.renderFrame((int) at(label).screenX() + 1, (int) at(label).screenY() + 1); }
 
     // job 21: the screen the mod registered for its menu type draws the server's page, sends clicks, pages locally, ESC closes
     @Test void menuScreen() {
@@ -45,7 +42,7 @@ class MenuScreenTest {
         click("NEXT");
         assertTrue(drawn("Skills 2 / 2") && drawn("Longshot") && drawn("Siege Arrows") && !drawn("Cactus Fortune"));
         assertEquals("page:1", handler.method_7611(26).method_7677().method_7964().getString());
-        assertFalse(screen.method_25402(1, 1, 1));
+        assertFalse(screen.method_25402(at("PREVIOUS").screenX() + 1, at("PREVIOUS").screenY() + 1, 1));
         assertTrue(screen.method_25404(256, 0, 0));
         assertNull(client.field_1755);
         assertNull(host.player.currentScreenHandler);
