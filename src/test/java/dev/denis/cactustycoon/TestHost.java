@@ -18,7 +18,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
-import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -78,5 +77,4 @@ public class TestHost {
     public class_1269 place(class_2338 pos) { return use(pos.method_10074()); }
     String lastMessage() { return player.messages.isEmpty() ? "" : player.messages.getLast().getString(); }
     String lastActionBar() { return player.actionBarMessages.isEmpty() ? "" : player.actionBarMessages.getLast().getString(); }
-    static String text(class_2561 text) { return text.getString(); }
 }
