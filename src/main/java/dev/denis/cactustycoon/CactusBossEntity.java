@@ -323,9 +323,8 @@ public final class CactusBossEntity extends class_1576 {
       }
 
       this.groundTick(world, target);
-      // Minion waves only at tiers 4 and 5; tier 6 uses reinforcement phases instead.
+      // Minion waves from tier 4 up; tier 6 also has reinforcement phases.
       if (this.tier() >= 4
-         && this.tier() < 6
          && this.attackClock % Balance.integer("boss.minionIntervalTicks", 400, 1, 12000) == 0) {
          for (int i = 0; i < Balance.integer("boss.minionCount", 3, 0, 12); i++) {
             // The divisor's lower bound is 1, not 0, so it is never zero. With a count of 0 the

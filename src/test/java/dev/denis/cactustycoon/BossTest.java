@@ -63,14 +63,24 @@ class BossTest {
         assertTrue(live(arena, CactusMinionEntity.class).isEmpty());
         host.tick(240);
         assertEquals(3, live(arena, CactusMinionEntity.class).size());
+        assertFalse(live(arena, CactusMinionEntity.class).getFirst().elite());
     }
 
-    // Job 15: a tier-6 boss stops at 2/3 and 1/3 health for a reinforcement phase that ends when its wardens fall
+    // Job 15: a tier-6 boss calls a wave of elite minions (stopped before their first shot, which casts to a mixin interface),
+    // clears them when it stops at 2/3 and 1/3 health for a reinforcement phase, and the phase ends when its wardens fall
     @Test void tierSixPhases() {
         TestHost host = new TestHost();
-        CactusBossEntity boss = live(PortalTest.enter(host, 6), CactusBossEntity.class).getFirst();
+        host.player.method_5996(class_5134.field_23716).method_6192(1000);
+        host.player.method_6033(1000);
+        class_3218 arena = PortalTest.enter(host, 6);
+        CactusBossEntity boss = live(arena, CactusBossEntity.class).getFirst();
+        host.tick(399);
+        List<CactusMinionEntity> minions = live(arena, CactusMinionEntity.class);
+        assertEquals(3, minions.size());
+        for (CactusMinionEntity minion : minions) assertEquals(List.of(true, 80f), List.of(minion.elite(), minion.method_6063()));
         for (int phase = 1; phase <= 2; phase++) {
             boss.method_5643(host.player.method_48923().playerAttack(host.player), 5000);
+            assertTrue(live(arena, CactusMinionEntity.class).isEmpty());
             assertEquals(boss.method_6063() * (3 - phase) / 3, boss.method_6032(), .01);
             assertTrue(boss.inMinionPhase());
             List<CactusBossEntity> wardens = live(host.server.method_3847(BossArenas.WORLD), CactusBossEntity.class).stream().filter(CactusBossEntity::isReinforcement).toList();
