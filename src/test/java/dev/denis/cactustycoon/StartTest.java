@@ -2,6 +2,7 @@ package dev.denis.cactustycoon;
 
 import static org.junit.jupiter.api.Assertions.*;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,6 +16,7 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
 
 class StartTest {
     // Job 1: what onInitialize registered, the creative-tab entries, the command and the payloads.
@@ -71,5 +73,33 @@ class StartTest {
         assertEquals(classes, listed.stream().sorted().toList());
         assertTrue(json.matches("(?s).*\"client\"\\s*:\\s*\\[\\s*\"GoldenHeartsMixin\"\\s*].*"));
         assertTrue(classes.contains("FortuneDropMixin"));
+    }
+
+    // Job 1 in the real game: the mixins config names the refmap, and Mixin's own reader maps every target string the mixins
+    // write (but the constructor's) to an intermediary member, the same in "mappings" and in the named:intermediary data
+    @Test void refmapMapsEveryMixinTarget() throws Exception {
+        String json;
+        try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { json = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        Matcher name = Pattern.compile("\"refmap\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
+        assertTrue(name.find());
+        ReferenceMapper refmap;
+        try (InputStream in = StartTest.class.getResourceAsStream("/" + name.group(1))) { refmap = ReferenceMapper.read(new InputStreamReader(in, StandardCharsets.UTF_8), name.group(1)); }
+        assertFalse(refmap.isDefault());
+        int mapped = 0;
+        try (Stream<Path> files = Files.list(Path.of("src/main/java/dev/denis/cactustycoon/mixin"))) {
+            for (Path file : files.toList()) {
+                String mixin = "dev/denis/cactustycoon/mixin/" + file.getFileName().toString().replace(".java", "");
+                Matcher targets = Pattern.compile("(?:method|target) = \"([^\"]+)\"|@(?:Accessor|Invoker)\\(\"(\\w+)\"\\)").matcher(Files.readString(file));
+                while (targets.find()) {
+                    String written = targets.group(1) != null ? targets.group(1) : targets.group(2);
+                    if (written.equals("<init>")) continue;
+                    String value = refmap.remap(mixin, written);
+                    assertTrue(value.matches("(L[^;]+;)?(method|field)_\\d+[(:].*") && !value.matches(".*net/minecraft/(?!class_).*"), mixin + " " + written + " -> " + value);
+                    assertEquals(value, refmap.remapWithContext("named:intermediary", mixin, written));
+                    mapped++;
+                }
+            }
+        }
+        assertEquals(40, mapped);
     }
 }
