@@ -19,6 +19,10 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
 
 class StartTest {
+    static String mixinsConfig() throws Exception {
+        try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    }
+
     // Job 1: what onInitialize registered, the creative-tab entries, the command and the payloads.
     @Test void registersEverything() {
         TestHost host = new TestHost();
@@ -61,8 +65,7 @@ class StartTest {
 
     // Job 1 and the mixins: every mixin class of the mod is joined by cactus_tycoon.mixins.json, GoldenHeartsMixin as client.
     @Test void mixinsConfigListsEveryMixin() throws Exception {
-        String json;
-        try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { json = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        String json = mixinsConfig();
         List<String> classes;
         try (Stream<Path> files = Files.list(Path.of(StartTest.class.getResource("/dev/denis/cactustycoon/mixin").toURI()))) {
             classes = files.map(f -> f.getFileName().toString()).filter(f -> !f.contains("$")).map(f -> f.replace(".class", "")).sorted().toList();
@@ -78,8 +81,7 @@ class StartTest {
     // Job 1 in the real game: the mixins config names the refmap, and Mixin's own reader maps every target string the mixins
     // write (but the constructor's) to an intermediary member, the same in "mappings" and in the named:intermediary data
     @Test void refmapMapsEveryMixinTarget() throws Exception {
-        String json;
-        try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { json = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        String json = mixinsConfig();
         Matcher name = Pattern.compile("\"refmap\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
         assertTrue(name.find());
         ReferenceMapper refmap;
