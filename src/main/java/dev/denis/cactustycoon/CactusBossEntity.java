@@ -195,7 +195,8 @@ public final class CactusBossEntity extends class_1576 {
             return;
          }
 
-         if (this.parentBoss != null && (!(world.method_14190(this.parentBoss) instanceof CactusBossEntity parent) || !parent.method_5805() || !parent.inMinionPhase())) {
+         // A parent that is not loaded yet is waited for: the inactive encounter below idles this one.
+         if (this.parentBoss != null && world.method_14190(this.parentBoss) instanceof CactusBossEntity parent && (!parent.method_5805() || !parent.inMinionPhase())) {
             this.method_31472();
             return;
          }

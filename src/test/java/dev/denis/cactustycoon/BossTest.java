@@ -67,7 +67,8 @@ class BossTest {
     }
 
     // Job 15: a tier-6 boss calls a wave of elite minions (stopped before their first shot, which casts to a mixin interface),
-    // clears them when it stops at 2/3 and 1/3 health for a reinforcement phase, and the phase ends when its wardens fall
+    // clears them when it stops at 2/3 and 1/3 health for a reinforcement phase, and the phase ends when its wardens fall,
+    // also when they ticked before the boss was loaded
     @Test void tierSixPhases() {
         TestHost host = new TestHost();
         host.player.method_5996(class_5134.field_23716).method_6192(1000);
@@ -86,6 +87,12 @@ class BossTest {
             List<CactusBossEntity> wardens = live(host.server.method_3847(BossArenas.WORLD), CactusBossEntity.class).stream().filter(CactusBossEntity::isReinforcement).toList();
             assertEquals(3, wardens.size());
             assertFalse(boss.method_5643(host.player.method_48923().playerAttack(host.player), 1));
+            if (phase == 1) { // the wardens tick while the boss is not loaded (a reload, other chunks): they wait for it
+                class_243 parked = boss.method_19538();
+                boss.method_5731(new class_5454(host.world, parked, class_243.field_1353, 0, 0, class_5454.field_52246));
+                host.tick(1);
+                boss.method_5731(new class_5454(arena, parked, class_243.field_1353, 0, 0, class_5454.field_52246));
+            }
             wardens.forEach(w -> kill(host, w, 100));
             host.tick(1);
             assertFalse(boss.inMinionPhase());
