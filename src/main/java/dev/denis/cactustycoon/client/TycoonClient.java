@@ -29,6 +29,7 @@ import net.minecraft.class_1923;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
+import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
@@ -162,7 +163,7 @@ public final class TycoonClient implements ClientModInitializer {
             if (!client.field_1724.method_6047().method_31574(CactusTycoon.VACUUM.method_8389())
                     && !client.field_1724.method_6079().method_31574(CactusTycoon.VACUUM.method_8389())) return;
             class_2338 target = client.field_1724.method_24515();
-            if (client.field_1765 instanceof class_3965 hit) {
+            if (client.field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.field_1332) {
                 // The block that was hit is used if its state passes method_45474, otherwise its
                 // neighbour on the hit face. Without a block hit, the player's own position is
                 // used.
