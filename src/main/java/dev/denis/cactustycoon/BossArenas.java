@@ -184,29 +184,29 @@ public final class BossArenas extends class_18 {
      * is discarded first.
      */
     public class_5454 enter(class_3222 player, int tier) {
-        class_3218 server = player.method_5682().method_3847(WORLD);
-        if (server == null) { player.method_7353(class_2561.method_43470("Arena dimension unavailable; restart the server after installing 0.3."), false); return null; }
+        class_3218 world = player.method_5682().method_3847(WORLD);
+        if (world == null) { player.method_7353(class_2561.method_43470("Arena dimension unavailable; restart the server after installing 0.3."), false); return null; }
         Visit visit = visits.computeIfAbsent(player.method_5667(), id -> { Visit fresh = new Visit(); fresh.index = nextIndex++; return fresh; });
         visit.ready = false; visit.countdown = 0;
-        if (visit.boss != null && server.method_14190(visit.boss) != null) server.method_14190(visit.boss).method_31472();
+        if (visit.boss != null && world.method_14190(visit.boss) != null) world.method_14190(visit.boss).method_31472();
         // The return point is taken before teleporting, so exit sends the player back to where
         // they entered.
         visit.dimension = player.method_37908().method_27983().method_29177().toString(); visit.x = player.method_23317(); visit.y = player.method_23318(); visit.z = player.method_23321(); visit.yaw = player.method_36454(); visit.pitch = player.method_36455(); visit.tier = tier;
-        class_2338 center = center(visit); build(server, center, tier);
-        CactusBossEntity boss = (CactusBossEntity) CactusTycoon.CACTUS_BOSS.method_5883(server);
+        class_2338 center = center(visit); build(world, center, tier);
+        CactusBossEntity boss = (CactusBossEntity) CactusTycoon.CACTUS_BOSS.method_5883(world);
         if (boss == null) return null; boss.configure(tier, player.method_5667(), center);
         boss.method_5808(center.method_10263() + .5, center.method_10264() + 1, center.method_10260() + .5, 180, 0);
-        visit.boss = boss.method_5667(); server.method_8649(boss); method_80();
+        visit.boss = boss.method_5667(); world.method_8649(boss); method_80();
         player.method_7353(class_2561.method_43470("Tier " + tier + ": " + NAMES[tier - 1] + ". The portal behind you is the exit."), false);
         // The player arrives at z + 11 facing yaw 180, toward the boss. This is between the ready
         // pad at z + 8 and the portal at z + 14.
-        return new class_5454(server, class_243.method_24955(center.method_10069(0, 1, 11)), class_243.field_1353, 180, 0, class_5454.field_52246.then(class_5454.field_52247));
+        return new class_5454(world, class_243.method_24955(center.method_10069(0, 1, 11)), class_243.field_1353, 180, 0, class_5454.field_52246.then(class_5454.field_52247));
     }
 
-    private void build(class_3218 server, class_2338 center, int tier) {
-        for (int y = 9; y >= -14; y--) for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) server.method_8652(center.method_10069(x, y, z), class_2246.field_10124.method_9564(), 50);
+    private void build(class_3218 world, class_2338 center, int tier) {
+        for (int y = 9; y >= -14; y--) for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) world.method_8652(center.method_10069(x, y, z), class_2246.field_10124.method_9564(), 50);
         // Remove dropped items left over from the previous arena.
-        server.method_8390(class_1542.class, new class_238(center).method_1014(30),
+        world.method_8390(class_1542.class, new class_238(center).method_1014(30),
                 item -> item.method_6983().method_31574(class_1802.field_22016) || item.method_6983().method_31574(class_1802.field_16539))
                 .forEach(class_1297::method_31472);
         for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) {
@@ -221,36 +221,36 @@ public final class BossArenas extends class_18 {
                 // one block. Below it, positions where x + z + y is a multiple of 5 get the second
                 // filler, negative sums included.
                 if (dist <= edge && y <= 0 && y >= -Math.max(2, depth)) block = y == 0 ? net.minecraft.class_2246.field_10102 : ((x + z + y) % 5 == 0 ? net.minecraft.class_2246.field_10361 : net.minecraft.class_2246.field_9979);
-                server.method_8652(center.method_10069(x, y, z), block.method_9564(), 2);
+                world.method_8652(center.method_10069(x, y, z), block.method_9564(), 2);
             }
         }
         // Outer ring, central pad, and a three-wide path toward the exit portal.
         for (int x = -19; x <= 19; x++) for (int z = -19; z <= 19; z++) {
             double d = Math.sqrt(x * x + z * z);
-            if (d > 18 && d < 19.3) server.method_8652(center.method_10069(x, 0, z), class_2246.field_10292.method_9564(), 2);
+            if (d > 18 && d < 19.3) world.method_8652(center.method_10069(x, 0, z), class_2246.field_10292.method_9564(), 2);
             // Places the central pad, radius just under 3.5, and the path from z 0 to 15, three
             // blocks wide.
-            if (x * x + z * z < 12 || (Math.abs(x) <= 1 && z >= 0 && z <= 15)) server.method_8652(center.method_10069(x, 0, z), class_2246.field_10467.method_9564(), 2);
+            if (x * x + z * z < 12 || (Math.abs(x) <= 1 && z >= 0 && z <= 15)) world.method_8652(center.method_10069(x, 0, z), class_2246.field_10467.method_9564(), 2);
         }
         for (int i = 0; i < 8; i++) {
             double a = i * Math.PI / 4;
             // Eight posts stand at radius 20. The diagonals round to (14, 14), about 19.8 out.
             // Only the four axis posts, even i, get a column and a top block.
             int x = (int) Math.round(Math.cos(a) * 20), z = (int) Math.round(Math.sin(a) * 20);
-            server.method_8501(center.method_10069(x, 0, z), class_2246.field_10174.method_9564());
+            world.method_8501(center.method_10069(x, 0, z), class_2246.field_10174.method_9564());
             if (i % 2 == 0) {
-                for (int y = 1; y <= 3; y++) server.method_8501(center.method_10069(x, y, z), class_2246.field_10292.method_9564());
-                server.method_8501(center.method_10069(x, 4, z), class_2246.field_22110.method_9564());
+                for (int y = 1; y <= 3; y++) world.method_8501(center.method_10069(x, y, z), class_2246.field_10292.method_9564());
+                world.method_8501(center.method_10069(x, 4, z), class_2246.field_22110.method_9564());
             }
         }
         // The frame is 4 wide and 5 tall, with its bottom on the floor, around a 2 x 3 opening at
         // z + 14. Its block comes from COMPRESSED[tier - 1].
         class_2338 portal = center.method_10069(-1, 1, 14); net.minecraft.class_2248 frame = CactusTycoon.COMPRESSED[tier - 1];
-        for (int x = -1; x <= 2; x++) for (int y = -1; y <= 3; y++) if (x == -1 || x == 2 || y == -1 || y == 3) server.method_8501(portal.method_10069(x, y, 0), frame.method_9564());
-        CactusPortalBlock.ignite(server, portal);
+        for (int x = -1; x <= 2; x++) for (int y = -1; y <= 3; y++) if (x == -1 || x == 2 || y == -1 || y == 3) world.method_8501(portal.method_10069(x, y, 0), frame.method_9564());
+        CactusPortalBlock.ignite(world, portal);
         // Schedules a second item sweep 40 finishRebuilds calls after the rebuild's own sweep. The
         // key is an immutable copy, so it cannot change while stored.
-        REBUILDS.computeIfAbsent(server, ignored -> new HashMap<>()).put(center.method_10062(), 40);
+        REBUILDS.computeIfAbsent(world, ignored -> new HashMap<>()).put(center.method_10062(), 40);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class BossArenas extends class_18 {
         Visit visit = visits.get(player.method_5667()); class_3218 origin = player.method_5682().method_30002();
         if (visit == null) return new class_5454(origin, class_243.method_24955(origin.method_43126().method_10084()), class_243.field_1353, 0, 0, class_5454.field_52247);
         visit.ready = false; visit.countdown = 0;
-        class_3218 server = player.method_5682().method_3847(WORLD); if (server != null) setReadyPad(server, visit, false);
+        class_3218 arena = player.method_5682().method_3847(WORLD); if (arena != null) setReadyPad(arena, visit, false);
         class_3218 destination = player.method_5682().method_3847(class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(visit.dimension)));
         if (destination != null) origin = destination;
         // Looks the boss up in the player's current world.

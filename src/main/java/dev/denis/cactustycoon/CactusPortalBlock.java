@@ -114,7 +114,7 @@ public final class CactusPortalBlock extends class_2423 {
             // The portal is looked for in the cell on the clicked face, not in the clicked block.
             class_2338 target = hit.method_17777().method_10093(hit.method_17780());
             // On the client, ignite never runs and the callback returns field_5811.
-            if (world instanceof class_3218 server && ignite(server, target)) {
+            if (world instanceof class_3218 serverWorld && ignite(serverWorld, target)) {
                 // Costs one point of durability unless method_7337 is true.
                 if (!player.method_7337()) player.method_5998(hand).method_7970(1, player, class_1309.method_56079(hand));
                 world.method_8396(null, target, class_3417.field_15145, class_3419.field_15245, 1, 1);

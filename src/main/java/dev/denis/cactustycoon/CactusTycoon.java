@@ -94,13 +94,13 @@ public final class CactusTycoon implements ModInitializer {
     @Override
     public void onInitialize() {
         // No breaking or using blocks in the boss arena world.
-        AttackBlockCallback.EVENT.register((pl, wl, h, pos, dir) ->
-                wl.method_27983().equals(BossArenas.WORLD)
+        AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) ->
+                world.method_27983().equals(BossArenas.WORLD)
                         ? class_1269.field_5814 : class_1269.field_5811);
         // A result other than field_5811 ends the callback chain. Registered here first, this
         // handler stops the ignition and bundle callbacks from running in the arena world.
-        UseBlockCallback.EVENT.register((pl, wl, h, hit) ->
-                wl.method_27983().equals(BossArenas.WORLD)
+        UseBlockCallback.EVENT.register((player, world, hand, hit) ->
+                world.method_27983().equals(BossArenas.WORLD)
                         ? class_1269.field_5814 : class_1269.field_5811);
 
         class_2378.method_10230(class_7923.field_41187, id("tycoon_menu"), SHOP_SCREEN);
@@ -174,18 +174,18 @@ public final class CactusTycoon implements ModInitializer {
         });
 
         // Only the boss and its minions may exist as mobs in the arena world.
-        ServerEntityEvents.ENTITY_LOAD.register((entity, wl) -> {
+        ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             // Only class_1308 entities are removed; other entities in the arena are left alone.
-            if (wl.method_27983().equals(BossArenas.WORLD) && entity instanceof class_1308
+            if (world.method_27983().equals(BossArenas.WORLD) && entity instanceof class_1308
                     && !(entity instanceof CactusBossEntity) && !(entity instanceof CactusMinionEntity))
                 entity.method_31472();
         });
         // Using the bundle on a block runs the bundle's own use-on-block logic.
-        UseBlockCallback.EVENT.register((player, wl, h, hit) -> {
-            if (!player.method_5998(h).method_31574(CACTUS_BUNDLE)) return class_1269.field_5811;
+        UseBlockCallback.EVENT.register((player, world, hand, hit) -> {
+            if (!player.method_5998(hand).method_31574(CACTUS_BUNDLE)) return class_1269.field_5811;
             // Runs in every world except the arena world, where the earlier handler has already
             // ended the chain.
-            return CACTUS_BUNDLE.method_7884(new class_1838(player, h, hit));
+            return CACTUS_BUNDLE.method_7884(new class_1838(player, hand, hit));
         });
         Teams.initialize();
         TycoonNetwork.initialize();

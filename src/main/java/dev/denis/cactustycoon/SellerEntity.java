@@ -49,11 +49,11 @@ public final class SellerEntity extends class_2586 implements class_1278 {
 		if (owner == null || field_11863 == null || field_11863.field_9236 || count <= 0 || field_11863.method_49803(field_11867)) return false;
 
 		var economy = Economy.get(field_11863.method_8503());
-		var account = economy.farm(owner);
-		economy.credit(owner, Math.multiplyExact(count, Progression.unitPrice(account.priceLevel)));
+		var farm = economy.farm(owner);
+		economy.credit(owner, Math.multiplyExact(count, Progression.unitPrice(farm.priceLevel)));
 		Achievements.sold(economy, owner, count);
 		// Only seller sales are recorded in production, keyed by a millisecond clock.
-		account.production.record(System.nanoTime() / 1_000_000L, count);
+		farm.production.record(System.nanoTime() / 1_000_000L, count);
 		return true;
 	}
 	/**

@@ -21,7 +21,7 @@ import net.minecraft.class_9334;
 
 /**
  * Page numbers are 0 farm shop, 1 abilities, 2 sand upgrade dialog, 3 boss expeditions, 4
- * achievements and 5 condenser. sandPos and expectedLevel are set only for pages 2 and 5; open()
+ * achievements and 5 condenser. blockPos and expectedLevel are set only for pages 2 and 5; open()
  * passes null and 0.
  */
 public final class ShopScreen extends class_1707 {
@@ -29,16 +29,16 @@ public final class ShopScreen extends class_1707 {
 	private int page;
 	private int achievementBranch;
 	private int achievementPage;
-	private final class_2338 sandPos;
+	private final class_2338 blockPos;
 	private final int expectedLevel;
 	private final class_5321<class_1937> dimension;
 
-	public ShopScreen(int id, class_1661 inventory, int page, class_2338 sandPos, int expectedLevel) {
+	public ShopScreen(int id, class_1661 inventory, int page, class_2338 blockPos, int expectedLevel) {
 		super(CactusTycoon.SHOP_SCREEN, id, inventory, new class_1277(27), 3);
 		// This cast throws unless the inventory belongs to a class_3222.
 		this.player = (class_3222) inventory.field_7546;
 		this.page = page;
-		this.sandPos = sandPos;
+		this.blockPos = blockPos;
 		this.expectedLevel = expectedLevel;
 		// The dimension at open time is kept so method_7597 can close the screen once the player
 		// leaves it.
@@ -74,13 +74,13 @@ public final class ShopScreen extends class_1707 {
 	 */
 	private void refresh() {
 		method_7629().method_5448();
-		var data = Economy.get(player.method_5682()).account(player.method_5667());
-		var farmData = Economy.get(player.method_5682()).farm(player.method_5667());
-		var farmAccount = Economy.get(player.method_5682()).farmBenefits(player.method_5667());
+		var account = Economy.get(player.method_5682()).account(player.method_5667());
+		var farm = Economy.get(player.method_5682()).farm(player.method_5667());
+		var benefits = Economy.get(player.method_5682()).farmBenefits(player.method_5667());
 		button(26, class_1802.field_8407, "page:" + page);
-		button(0, class_1802.field_8687, "Balance: " + Progression.money(farmData.balance),
-				"Cactus price: " + Progression.money(Progression.unitPrice(farmData.priceLevel)),
-				data.team == null ? "Personal wallet / Teams: /tycoonteam" : "Shared team bank / Skills stay personal");
+		button(0, class_1802.field_8687, "Balance: " + Progression.money(farm.balance),
+				"Cactus price: " + Progression.money(Progression.unitPrice(farm.priceLevel)),
+				account.team == null ? "Personal wallet / Teams: /tycoonteam" : "Shared team bank / Skills stay personal");
 		// Pages 5 and 2 return before the navigation buttons in slots 1-4 are drawn. Those dialogs
 		// therefore cannot switch pages.
 		if (page == 5) {
@@ -92,9 +92,9 @@ public final class ShopScreen extends class_1707 {
 					"Are you sure you want to upgrade this sand?",
 					String.format(Locale.ROOT,"Growth: %.2fx -> %.2fx", Progression.growthMultiplier(expectedLevel),
 							Progression.growthMultiplier(Math.min(expectedLevel + 1, 15))),
-					"Cost: " + Progression.money(BossRewards.sandCost(farmAccount, expectedLevel)));
-			button(11, class_1802.field_8839, expectedLevel >= 15 ? "MAX LEVEL" : expectedLevel >= BossRewards.cap(farmAccount) ? "BOSS UNLOCK REQUIRED" : "Yes, upgrade",
-					"Unlocked sand cap: " + BossRewards.cap(farmAccount));
+					"Cost: " + Progression.money(BossRewards.sandCost(benefits, expectedLevel)));
+			button(11, class_1802.field_8839, expectedLevel >= 15 ? "MAX LEVEL" : expectedLevel >= BossRewards.cap(benefits) ? "BOSS UNLOCK REQUIRED" : "Yes, upgrade",
+					"Unlocked sand cap: " + BossRewards.cap(benefits));
 			button(15, class_1802.field_8197, "Cancel", "Keep current level");
 			return;
 		}
@@ -110,11 +110,11 @@ public final class ShopScreen extends class_1707 {
 			for (int tier = 1; tier <= 6; tier++) {
 			// Bit tier-1 of bossVictories marks a defeat: tier 1 is bit 0, and tier 6 is bit 5
 			// (mask 32).
-			boolean boss = (data.bossVictories & (1 << tier - 1)) != 0;
+			boolean defeated = (account.bossVictories & (1 << tier - 1)) != 0;
 			button(9 + tier, CactusTycoon.COMPRESSED[tier - 1], BossArenas.NAMES[tier - 1],
-						"Tier " + tier + " / " + (boss ? "DEFEATED" : "UNDEFEATED"),
-					"Cash: " + Progression.money(BossRewards.money(tier, !boss)),
-					boss ? (tier == 1 ? "Repeat: cash, XP + 1 cactus" : "Repeat: cash + XP")
+						"Tier " + tier + " / " + (defeated ? "DEFEATED" : "UNDEFEATED"),
+					"Cash: " + Progression.money(BossRewards.money(tier, !defeated)),
+					defeated ? (tier == 1 ? "Repeat: cash, XP + 1 cactus" : "Repeat: cash + XP")
 							: BossRewards.sandCount(tier) + " sand, level " + BossRewards.sandLevel(tier),
 					BossRewards.permanent(tier), "10% chance: tier " + tier + " money pouch",
 					"Build an x" + tier + " portal to enter");
@@ -122,16 +122,16 @@ public final class ShopScreen extends class_1707 {
 			return;
 		}
 		if (page == 1) {
-			button(24, class_1802.field_8102, "Auto Bow", data.autoBowOwned ? "OWNED" : "LOCKED",
-					"Bows + crossbows: hold use", data.autoBowOwned ? (data.autoBowEnabled ? "ON" : "OFF") : Progression.money(Progression.AUTO_BOW_COST));
-			button(25, class_1802.field_8865, data.autoBowEnabled ? "ON" : "OFF");
-			button(6, class_1802.field_8403, "Siege Arrows", data.breakerOwned ? "OWNED" : "LOCKED",
-					Balance.siegeHits() + " hits / hand-mining drops", data.breakerOwned ? (data.breakerEnabled ? "ON" : "OFF") : Progression.money(Progression.BREAKER_COST));
+			button(24, class_1802.field_8102, "Auto Bow", account.autoBowOwned ? "OWNED" : "LOCKED",
+					"Bows + crossbows: hold use", account.autoBowOwned ? (account.autoBowEnabled ? "ON" : "OFF") : Progression.money(Progression.AUTO_BOW_COST));
+			button(25, class_1802.field_8865, account.autoBowEnabled ? "ON" : "OFF");
+			button(6, class_1802.field_8403, "Siege Arrows", account.breakerOwned ? "OWNED" : "LOCKED",
+					Balance.siegeHits() + " hits / hand-mining drops", account.breakerOwned ? (account.breakerEnabled ? "ON" : "OFF") : Progression.money(Progression.BREAKER_COST));
 			button(8, class_1802.field_8598, "Infinity Enchantment", "PER WEAPON", "Bow or crossbow in hand", "Works with Mending",
 					CrossbowInfinity.eligible(player) ? Progression.money(Progression.CROSSBOW_INFINITY_COST) : "Hold an eligible weapon");
-			button(7, class_1802.field_8865, data.breakerEnabled ? "ON" : "OFF");
+			button(7, class_1802.field_8865, account.breakerEnabled ? "ON" : "OFF");
 			for (var skill : Skill.values()) {
-			int level = skill.level(data);
+			int level = skill.level(account);
 				button(skill.slot, skill.icon, skill.title, "Level " + level + " / " + skill.maxLevel(),
 						skill == Skill.FORTUNE ? "Double drop: " + Math.min(level, 10) * 10 + "% / 100%" : skill.description,
 						level >= skill.maxLevel() ? "MAX LEVEL" : Progression.money(skill.cost(level)));
@@ -140,10 +140,10 @@ public final class ShopScreen extends class_1707 {
 		}
 		button(10, class_1802.field_17520, "Sell up to 64 cactus", "Manual sales do not affect CPS");
 		button(11, class_1802.field_17520, "Sell all cactus", "Manual sales do not affect CPS");
-		button(12, class_1802.field_8695, "Cactus price level " + farmData.priceLevel + "/50",
-				"Next price: " + Progression.money(Progression.unitPrice(Math.min(50, farmData.priceLevel + 1))),
-				farmData.priceLevel >= 50 ? "MAX" : "Cost: " + Progression.money(Progression.priceUpgradeCost(farmData.priceLevel)));
-		button(18, CactusTycoon.SAND, "Special Sand - " + Progression.money(Progression.SAND_COST), "Unlocked sand cap: " + BossRewards.cap(farmAccount));
+		button(12, class_1802.field_8695, "Cactus price level " + farm.priceLevel + "/50",
+				"Next price: " + Progression.money(Progression.unitPrice(Math.min(50, farm.priceLevel + 1))),
+				farm.priceLevel >= 50 ? "MAX" : "Cost: " + Progression.money(Progression.priceUpgradeCost(farm.priceLevel)));
+		button(18, CactusTycoon.SAND, "Special Sand - " + Progression.money(Progression.SAND_COST), "Unlocked sand cap: " + BossRewards.cap(benefits));
 		button(19, CactusTycoon.SELLER, "Seller - " + Progression.money(Progression.SELLER_COST), "Instant automatic sales");
 		button(20, CactusTycoon.VACUUM, "Gold Vacuum Hopper - " + Progression.money(Progression.VACUUM_COST), "Collects this entire chunk");
 		button(21, CactusTycoon.LOADER, "Chunk Loader - " + Progression.money(Progression.LOADER_COST), "Keeps your farm running");
@@ -182,14 +182,14 @@ public final class ShopScreen extends class_1707 {
 	}
 
 	@Override public boolean method_7597(class_1657 actor) {
-		// Without a sandPos, only the owner and method_7325 checks apply. With one, the actor must
+		// Without a blockPos, only the owner and method_7325 checks apply. With one, the actor must
 		// be in the same dimension and within squared distance 64 (8 blocks). The block entity
 		// there must also match the page: a condenser for page 5, sand otherwise. If the block is
 		// broken, the screen stops being valid.
-		return actor == player && !actor.method_7325() && (sandPos == null || dimension == actor.method_37908().method_27983()
-				&& actor.method_5707(sandPos.method_46558()) <= 64 && (page == 5
-				? actor.method_37908().method_8321(sandPos) instanceof CondenserEntity
-				: actor.method_37908().method_8321(sandPos) instanceof SandEntity));
+		return actor == player && !actor.method_7325() && (blockPos == null || dimension == actor.method_37908().method_27983()
+				&& actor.method_5707(blockPos.method_46558()) <= 64 && (page == 5
+				? actor.method_37908().method_8321(blockPos) instanceof CondenserEntity
+				: actor.method_37908().method_8321(blockPos) instanceof SandEntity));
 	}
 	/**
 	 * Always returning an empty stack means shift-transfer never moves anything.
@@ -202,15 +202,15 @@ public final class ShopScreen extends class_1707 {
 		if (!method_7597(actor) || action != class_1713.field_7790 || button != 0) return;
 		if (page == 5) { clickCondenser(slot); method_7623(); return; }
 		if (page == 2) {
-			if (slot == 11) { SandEntity.upgrade(player, sandPos, expectedLevel); player.method_7346(); }
+			if (slot == 11) { SandEntity.upgrade(player, blockPos, expectedLevel); player.method_7346(); }
 			else if (slot == 15) player.method_7346();
 			return;
 		}
 		// Slots 1-4 map to pages 0, 1, 3 and 4: slot 1 to 0, 2 to 1, 3 to 3, 4 to 4.
 		if (slot >= 1 && slot <= 4) { page = slot >= 3 ? slot : slot - 1; refresh(); super.method_7623(); return; }
 		var economy = Economy.get(player.method_5682());
-		var data = economy.account(actor.method_5667());
-		var farmData = economy.farm(actor.method_5667());
+		var account = economy.account(actor.method_5667());
+		var farm = economy.farm(actor.method_5667());
 		// The boss page has no clickable actions.
 		if (page == 3) return;
 		if (page == 4) {
@@ -224,22 +224,22 @@ public final class ShopScreen extends class_1707 {
 			if (slot == 8) { CrossbowInfinity.purchase(player); method_7623(); return; }
 			if (slot == 6 || slot == 7) {
 				// Buying also switches the feature on; toggling is allowed only once it is owned.
-				if (slot == 6 && !data.breakerOwned && pay(Progression.BREAKER_COST)) { data.breakerOwned = true; data.breakerEnabled = true; economy.method_80(); }
-				else if (slot == 7 && data.breakerOwned) { data.breakerEnabled = !data.breakerEnabled; economy.method_80(); }
+				if (slot == 6 && !account.breakerOwned && pay(Progression.BREAKER_COST)) { account.breakerOwned = true; account.breakerEnabled = true; economy.method_80(); }
+				else if (slot == 7 && account.breakerOwned) { account.breakerEnabled = !account.breakerEnabled; economy.method_80(); }
 				method_7623();
 				return;
 			}
 			if (slot == 24 || slot == 25) {
-				if (slot == 24 && !data.autoBowOwned && pay(Progression.AUTO_BOW_COST)) { data.autoBowOwned = true; data.autoBowEnabled = true; economy.method_80(); }
-				else if (slot == 25 && data.autoBowOwned) { data.autoBowEnabled = !data.autoBowEnabled; economy.method_80(); }
+				if (slot == 24 && !account.autoBowOwned && pay(Progression.AUTO_BOW_COST)) { account.autoBowOwned = true; account.autoBowEnabled = true; economy.method_80(); }
+				else if (slot == 25 && account.autoBowOwned) { account.autoBowEnabled = !account.autoBowEnabled; economy.method_80(); }
 				method_7623();
 				TycoonNetwork.sync(player);
 				return;
 			}
 			var skill = java.util.Arrays.stream(Skill.values()).filter(it -> it.slot == slot).findFirst().orElse(null);
 			// A maxed skill is refused before pay() runs, so no money is taken.
-			if (skill == null || skill.level(data) >= skill.maxLevel()) return;
-			if (pay(skill.cost(skill.level(data)))) { skill.increment(data); economy.method_80(); Abilities.applyWalking(player); }
+			if (skill == null || skill.level(account) >= skill.maxLevel()) return;
+			if (pay(skill.cost(skill.level(account)))) { skill.increment(account); economy.method_80(); Abilities.applyWalking(player); }
 		} else {
 			if (slot == 10 || slot == 11) {
 				// Slot 10 sells at most 64 cactus; slot 11 has no practical limit. The loop stops
@@ -252,10 +252,10 @@ public final class ShopScreen extends class_1707 {
 				}
 				// Nothing is credited when no cactus was found. This path never records
 				// production, which matches the "do not affect CPS" lore.
-				if (total > 0) { economy.credit(actor.method_5667(), total * Progression.unitPrice(farmData.priceLevel)); Achievements.sold(economy, actor.method_5667(), total); actor.method_31548().method_5431(); }
+				if (total > 0) { economy.credit(actor.method_5667(), total * Progression.unitPrice(farm.priceLevel)); Achievements.sold(economy, actor.method_5667(), total); actor.method_31548().method_5431(); }
 			} else if (slot == 12) {
 				// The level is checked before payment, so at 50 nothing is charged.
-				if (farmData.priceLevel < 50 && pay(Progression.priceUpgradeCost(farmData.priceLevel))) { farmData.priceLevel++; economy.method_80(); }
+				if (farm.priceLevel < 50 && pay(Progression.priceUpgradeCost(farm.priceLevel))) { farm.priceLevel++; economy.method_80(); }
 			} else switch (slot) {
 				case 18 -> buy(CactusTycoon.SAND, Progression.SAND_COST);
 				case 19 -> buy(CactusTycoon.SELLER, Progression.SELLER_COST);
@@ -270,7 +270,7 @@ public final class ShopScreen extends class_1707 {
 	}
 
 	private void renderCondenser() {
-		if (!(player.method_37908().method_8321(sandPos) instanceof CondenserEntity condenser)) return;
+		if (!(player.method_37908().method_8321(blockPos) instanceof CondenserEntity condenser)) return;
 			button(13, CactusTycoon.COMPRESSED[condenser.tier - 1], "Compressed Cactus x" + condenser.tier,
 					"Stored cactus: " + String.format(Locale.ROOT,"%,d", condenser.buffer),
 				"Cactus per block: " + String.format(Locale.ROOT,"%,d", CondenserEntity.cactusPerBlock(condenser.tier)),
@@ -290,7 +290,7 @@ public final class ShopScreen extends class_1707 {
 	}
 
 	private void clickCondenser(int slot) {
-		if (!(player.method_37908().method_8321(sandPos) instanceof CondenserEntity condenser)) return;
+		if (!(player.method_37908().method_8321(blockPos) instanceof CondenserEntity condenser)) return;
 		// Settings are locked while a batch has blocks remaining. Tier is clamped to 1-6 and batch
 		// size to 1 through 1,000,000.
 		if (slot >= 5 && slot <= 8) { if (condenser.remaining > 0) { player.method_7353(class_2561.method_43470("Finish or cancel this batch before changing its settings."), true); return; } if (slot == 5 || slot == 6) condenser.tier = Math.clamp(condenser.tier + (slot == 5 ? -1 : 1), 1, 6); else condenser.quantity = Math.clamp(condenser.quantity + (slot == 7 ? -1 : 1), 1, 1_000_000); }
