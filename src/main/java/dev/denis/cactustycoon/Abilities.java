@@ -30,7 +30,7 @@ public final class Abilities {
      * Re-applies every skill modifier from the stored levels, so it can run repeatedly. For
      * example, walking level 5 gives 0.10 and vitality level 4 gives 4.
      */
-    public static void applyWalking(class_3222 player) {
+    public static void applySkills(class_3222 player) {
         Economy.Account account = Economy.get(player.method_5682()).account(player.method_5667());
         modifier(player, "walking", class_5134.field_23719, account.walkingLevel * 0.02,
                 class_1322.class_1323.field_6330);

@@ -84,10 +84,10 @@ public final class BossRewards {
             player.method_31548().method_7398(deed);
         }
         // Tiers 1 to 3 also give a bonus item: seller, vacuum, then loader.
-        int safeCount = Balance.integer("boss." + tier + ".bonusItemCount", tier <= 3 ? 1 : 0, 0, 64);
+        int bonusCount = Balance.integer("boss." + tier + ".bonusItemCount", tier <= 3 ? 1 : 0, 0, 64);
         // A configured bonus count has no effect above tier 3.
-        if (tier <= 3 && safeCount > 0)
-            player.method_31548().method_7398(new class_1799(tier == 1 ? CactusTycoon.SELLER : tier == 2 ? CactusTycoon.VACUUM : CactusTycoon.LOADER, safeCount));
+        if (tier <= 3 && bonusCount > 0)
+            player.method_31548().method_7398(new class_1799(tier == 1 ? CactusTycoon.SELLER : tier == 2 ? CactusTycoon.VACUUM : CactusTycoon.LOADER, bonusCount));
         player.method_31548().method_5431();
     }
 }

@@ -88,7 +88,7 @@ public final class CactusBossEntity extends class_1576 {
    /**
     * Number of reinforcements per phase: default 3, bounds 1 and 12 as passed.
     */
-   private static int phaseCount() {
+   private static int phaseWardenCount() {
       return Balance.integer("boss.phaseWardenCount", 3, 1, 12);
    }
 
@@ -225,8 +225,8 @@ public final class CactusBossEntity extends class_1576 {
             this.method_5942().method_6340();
             this.method_18799(class_243.field_1353);
             this.bar.method_14088(target);
-            this.bar.method_5408(Math.clamp((float)this.phaseMinions.size() / phaseCount(), 0.0F, 1.0F));
-            this.bar.method_5413(class_2561.method_43470("Defeat the Wardens: " + this.phaseMinions.size() + " / " + phaseCount()));
+            this.bar.method_5408(Math.clamp((float)this.phaseMinions.size() / phaseWardenCount(), 0.0F, 1.0F));
+            this.bar.method_5413(class_2561.method_43470("Defeat the Wardens: " + this.phaseMinions.size() + " / " + phaseWardenCount()));
             // All reinforcements are gone. Undo the three flags set in beginMinionPhase, return to
             // the block above home, and restart the attack cycle.
             if (this.phaseMinions.isEmpty()) {
@@ -432,8 +432,8 @@ public final class CactusBossEntity extends class_1576 {
       this.field_5960 = true;
       // Parked 10 blocks below home, out of reach, until the phase ends.
       this.method_5814(this.home.method_10263() + 0.5, this.home.method_10264() - 10, this.home.method_10260() + 0.5);
-      for (int i = 0; i < phaseCount(); i++) {
-         double angle = i * Math.PI * 2.0 / phaseCount();
+      for (int i = 0; i < phaseWardenCount(); i++) {
+         double angle = i * Math.PI * 2.0 / phaseWardenCount();
          CactusBossEntity minion = CactusTycoon.CACTUS_BOSS.method_5883(world);
          if (minion != null) {
             minion.configure(1, this.owner, this.home);

@@ -201,7 +201,7 @@ public final class CactusTycoon implements ModInitializer {
                 // Achievements are checked once a second; the rest runs every tick.
                 if (server.method_3780() % 20 == 0) Achievements.update(player);
                 // Both calls run every tick for every online player.
-                Abilities.applyWalking(player);
+                Abilities.applySkills(player);
                 TycoonNetwork.sync(player);
             }
         });

@@ -89,17 +89,17 @@ public final class GroundSpikeEntity extends class_1297 {
     if (t >= warningTicks() + 30) method_31472();
   }
 
-  @Override protected void method_5652(class_2487 n) {
-    if (bossId != null) n.method_25927("boss", bossId);
-    n.method_10569("clock", clock());
-    n.method_10569("warning", warningTicks());
+  @Override protected void method_5652(class_2487 nbt) {
+    if (bossId != null) nbt.method_25927("boss", bossId);
+    nbt.method_10569("clock", clock());
+    nbt.method_10569("warning", warningTicks());
   }
-  @Override protected void method_5749(class_2487 n) {
-    bossId = n.method_25928("boss") ? n.method_25926("boss") : null;
-    elapsed = Math.clamp(n.method_10550("clock"), 0, 1230);
+  @Override protected void method_5749(class_2487 nbt) {
+    bossId = nbt.method_25928("boss") ? nbt.method_25926("boss") : null;
+    elapsed = Math.clamp(nbt.method_10550("clock"), 0, 1230);
     // Rebuilds START from the current time so the client clock resumes where the saved one left
     // off.
     field_6011.method_12778(START, method_37908().method_8510() - elapsed);
-    field_6011.method_12778(WARNING, n.method_10545("warning") ? Math.clamp(n.method_10550("warning"), 1, 1200) : 60);
+    field_6011.method_12778(WARNING, nbt.method_10545("warning") ? Math.clamp(nbt.method_10550("warning"), 1, 1200) : 60);
   }
 }

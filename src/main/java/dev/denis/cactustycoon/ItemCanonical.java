@@ -28,7 +28,7 @@ public final class ItemCanonical {
         }
       }
     }
-    if (stack.method_7909() instanceof class_1747 i && i.method_7711() instanceof TycoonSandBlock) {
+    if (stack.method_7909() instanceof class_1747 blockItem && blockItem.method_7711() instanceof TycoonSandBlock) {
       class_9275 current = stack.method_57825(class_9334.field_49623, class_9275.field_49284);
       int level;
       // A missing level reads as 1. Unparseable text falls back to 1, and out-of-range values are

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public final class Progression {
   private Progression() {}
-  public static final int MAX_LEVEL = 50;
+  public static final int MAX_PRICE_LEVEL = 50;
   public static final int MAX_SAND_LEVEL = 15;
   public static final int MAX_ABILITY = 20;
 

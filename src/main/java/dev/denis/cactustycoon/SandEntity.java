@@ -95,15 +95,15 @@ public final class SandEntity extends class_2586 {
     return true;
   }
 
-  @Override protected void method_11007(class_2487 n, class_7225.class_7874 registries) {
-    super.method_11007(n, registries);
-    if (owner != null) n.method_25927("owner", owner);
-    n.method_10549("progress", progress);
+  @Override protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
+    super.method_11007(nbt, registries);
+    if (owner != null) nbt.method_25927("owner", owner);
+    nbt.method_10549("progress", progress);
   }
 
-  @Override protected void method_11014(class_2487 n, class_7225.class_7874 registries) {
-    super.method_11014(n, registries);
-    owner = n.method_25928("owner") ? n.method_25926("owner") : null;
-    progress = Math.clamp(n.method_10574("progress"), 0.0, 64.0);
+  @Override protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {
+    super.method_11014(nbt, registries);
+    owner = nbt.method_25928("owner") ? nbt.method_25926("owner") : null;
+    progress = Math.clamp(nbt.method_10574("progress"), 0.0, 64.0);
   }
 }

@@ -60,19 +60,19 @@ public final class SeekingSpikeEntity extends class_1676 {
     method_33574(method_19538().method_1019(method_18798()));
   }
 
-  @Override protected void method_5652(class_2487 n) {
-    super.method_5652(n);
-    n.method_10569("tycoonFlightTicks", flightTicks);
+  @Override protected void method_5652(class_2487 nbt) {
+    super.method_5652(nbt);
+    nbt.method_10569("tycoonFlightTicks", flightTicks);
   }
 
-  @Override protected void method_5749(class_2487 n) {
-    super.method_5749(n);
+  @Override protected void method_5749(class_2487 nbt) {
+    super.method_5749(nbt);
     // Saves without the key resume at 40, which ends homing under the default setting.
-    flightTicks = n.method_10545("tycoonFlightTicks") ? Math.clamp(n.method_10550("tycoonFlightTicks"), 0, 200) : 40;
+    flightTicks = nbt.method_10545("tycoonFlightTicks") ? Math.clamp(nbt.method_10550("tycoonFlightTicks"), 0, 200) : 40;
   }
-  @Override protected boolean method_26958(class_1297 e) {
+  @Override protected boolean method_26958(class_1297 entity) {
     // Only the boss's owner can be hit.
-    return super.method_26958(e) && method_24921() instanceof CactusBossEntity boss && e.method_5667().equals(boss.owner);
+    return super.method_26958(entity) && method_24921() instanceof CactusBossEntity boss && entity.method_5667().equals(boss.owner);
   }
   @Override protected void method_7454(class_3966 hit) {
     if (method_24921() instanceof CactusBossEntity boss)

@@ -239,7 +239,7 @@ public final class ShopScreen extends class_1707 {
 			var skill = java.util.Arrays.stream(Skill.values()).filter(it -> it.slot == slot).findFirst().orElse(null);
 			// A maxed skill is refused before pay() runs, so no money is taken.
 			if (skill == null || skill.level(account) >= skill.maxLevel()) return;
-			if (pay(skill.cost(skill.level(account)))) { skill.increment(account); economy.method_80(); Abilities.applyWalking(player); }
+			if (pay(skill.cost(skill.level(account)))) { skill.increment(account); economy.method_80(); Abilities.applySkills(player); }
 		} else {
 			if (slot == 10 || slot == 11) {
 				// Slot 10 sells at most 64 cactus; slot 11 has no practical limit. The loop stops

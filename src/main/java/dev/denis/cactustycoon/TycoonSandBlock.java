@@ -51,13 +51,13 @@ public class TycoonSandBlock extends class_2237 {
     @Override protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         // The shop opens only when both hands are empty. Success is returned on both sides so the
         // client shows the interaction even though only the server opens the screen.
-        if (player.method_6047().method_7960() && player.method_6079().method_7960()) { if (player instanceof class_3222 p) ShopScreen.openSand(p, pos, state.method_11654(LEVEL)); return class_1269.field_5812; }
+        if (player.method_6047().method_7960() && player.method_6079().method_7960()) { if (player instanceof class_3222 serverPlayer) ShopScreen.openSand(serverPlayer, pos, state.method_11654(LEVEL)); return class_1269.field_5812; }
         return class_1269.field_5811;
     }
     @Override protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         // An empty stack falls through to the empty-hand handler. Any other non-upgrader item
         // skips that handler, so the shop never opens while an item is held.
-        if (stack.method_31574(CactusTycoon.UPGRADER)) { if (player instanceof class_3222 p) SandEntity.upgrade(p, pos, state.method_11654(LEVEL)); return class_9062.field_47728; }
+        if (stack.method_31574(CactusTycoon.UPGRADER)) { if (player instanceof class_3222 serverPlayer) SandEntity.upgrade(serverPlayer, pos, state.method_11654(LEVEL)); return class_9062.field_47728; }
         return stack.method_7960() ? class_9062.field_47731 : class_9062.field_47732;
     }
 }

@@ -108,35 +108,35 @@ public final class TycoonClient implements ClientModInitializer {
                     || client.field_1755 != null || !client.field_1690.field_1904.method_1434()) {
                 return;
             }
-            class_746 p = client.field_1724;
-            if (p.method_6115()) {
+            class_746 player = client.field_1724;
+            if (player.method_6115()) {
                 // Release as soon as the bow or crossbow is fully drawn, then start the next shot.
-                class_1799 stack = p.method_6030();
-                class_1268 hand = p.method_6058();
+                class_1799 stack = player.method_6030();
+                class_1268 hand = player.method_6058();
                 // A draw time of 20 applies to field_8102 and a stack-dependent time from
                 // class_1764 to field_8399. Any other item gets Integer.MAX_VALUE, so the check
                 // below never passes and that item is never released.
                 int full = stack.method_31574(class_1802.field_8102) ? 20
-                        : stack.method_31574(class_1802.field_8399) ? class_1764.method_7775(stack, p)
+                        : stack.method_31574(class_1802.field_8399) ? class_1764.method_7775(stack, player)
                         : Integer.MAX_VALUE;
-                if (p.method_6048() < full) return;
-                client.field_1761.method_2897(p);
-                client.field_1761.method_2919(p, hand);
+                if (player.method_6048() < full) return;
+                client.field_1761.method_2897(player);
+                client.field_1761.method_2919(player, hand);
                 // If the hand now holds field_8399 and method_7781 is false for it, method_2919 is
                 // called a second time in the same tick.
-                if (p.method_5998(hand).method_31574(class_1802.field_8399)
-                        && !class_1764.method_7781(p.method_5998(hand))) {
-                    client.field_1761.method_2919(p, hand);
+                if (player.method_5998(hand).method_31574(class_1802.field_8399)
+                        && !class_1764.method_7781(player.method_5998(hand))) {
+                    client.field_1761.method_2919(player, hand);
                 }
             } else {
                 // This picks field_5808 when its stack is field_8399, otherwise field_5810. The
                 // next line returns unless the chosen hand holds field_8399, so nothing else is
                 // started from idle.
-                class_1268 hand = p.method_6047().method_31574(class_1802.field_8399) ? class_1268.field_5808 : class_1268.field_5810;
-                if (!p.method_5998(hand).method_31574(class_1802.field_8399)) return;
-                client.field_1761.method_2919(p, hand);
-                if (!p.method_6115() && !class_1764.method_7781(p.method_5998(hand))) {
-                    client.field_1761.method_2919(p, hand);
+                class_1268 hand = player.method_6047().method_31574(class_1802.field_8399) ? class_1268.field_5808 : class_1268.field_5810;
+                if (!player.method_5998(hand).method_31574(class_1802.field_8399)) return;
+                client.field_1761.method_2919(player, hand);
+                if (!player.method_6115() && !class_1764.method_7781(player.method_5998(hand))) {
+                    client.field_1761.method_2919(player, hand);
                 }
             }
         });
@@ -202,8 +202,8 @@ public final class TycoonClient implements ClientModInitializer {
     }
 
     private static void hud(class_332 draw) {
-        class_310 c = class_310.method_1551();
-        if (c.field_1724 == null || c.field_1690.field_1842) {
+        class_310 client = class_310.method_1551();
+        if (client.field_1724 == null || client.field_1690.field_1842) {
             return;
         }
         String money = Progression.money(balance);
@@ -213,25 +213,25 @@ public final class TycoonClient implements ClientModInitializer {
         // screen.
         draw.method_51448().method_22905(0.72f, 0.72f, 1);
         // The width is the longer string plus 14, giving 7 on each side of text drawn at x 14.
-        int boxWidth = Math.max(c.field_1772.method_1727(money), c.field_1772.method_1727(production)) + 14;
+        int boxWidth = Math.max(client.field_1772.method_1727(money), client.field_1772.method_1727(production)) + 14;
         draw.method_25294(7, 43, 7 + boxWidth, 69, 0xA5101A18);
         draw.method_25294(7, 43, 9, 69, 0xFFE3BC68);
-        draw.method_51433(c.field_1772, money, 14, 47, 0xFFE3BC68, false);
-        draw.method_51433(c.field_1772, production, 14, 58, 0xFF9DB1A2, false);
+        draw.method_51433(client.field_1772, money, 14, 47, 0xFFE3BC68, false);
+        draw.method_51433(client.field_1772, production, 14, 58, 0xFF9DB1A2, false);
         draw.method_51448().method_22909();
         // This is skipped while a screen is open because hud also runs after screen rendering.
-        if (c.field_1755 == null && c.field_1765 instanceof class_3965 hit) {
-            class_2680 state = c.field_1687.method_8320(hit.method_17777());
+        if (client.field_1755 == null && client.field_1765 instanceof class_3965 hit) {
+            class_2680 state = client.field_1687.method_8320(hit.method_17777());
             if (state.method_26204() instanceof TycoonSandBlock) {
                 int level = state.method_11654(TycoonSandBlock.LEVEL);
                 String label = String.format(Locale.ROOT,
                         "Special Sand  /  Lv. %d  /  %.2fx", level, Progression.growthMultiplier(level));
                 // The label is centred horizontally, 17 below the screen middle, with 5 of padding
                 // around it.
-                int x = (draw.method_51421() - c.field_1772.method_1727(label)) / 2;
+                int x = (draw.method_51421() - client.field_1772.method_1727(label)) / 2;
                 int y = draw.method_51443() / 2 + 17;
-                draw.method_25294(x - 5, y - 4, x + c.field_1772.method_1727(label) + 5, y + 12, 0xC0101A18);
-                draw.method_51433(c.field_1772, label, x, y, 0xFFE3BC68, false);
+                draw.method_25294(x - 5, y - 4, x + client.field_1772.method_1727(label) + 5, y + 12, 0xC0101A18);
+                draw.method_51433(client.field_1772, label, x, y, 0xFFE3BC68, false);
             }
         }
     }

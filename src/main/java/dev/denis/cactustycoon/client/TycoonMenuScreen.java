@@ -45,10 +45,10 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
 
     public TycoonMenuScreen(class_1707 handler, class_1661 inv, class_2561 title) {
         super(handler, inv, title);
-        String t = title.getString();
+        String name = title.getString();
         // Only a first guess from the title, since the slot 26 marker overrides page on every
         // frame. Page 2 is the upgrade confirmation and 5 the condenser.
-        this.page = t.startsWith("Cactus Condenser") ? 5 : t.startsWith("Upgrade") ? 2 : t.startsWith("Abilities") ? 1 : t.startsWith("Boss") ? 3 : 0;
+        this.page = name.startsWith("Cactus Condenser") ? 5 : name.startsWith("Upgrade") ? 2 : name.startsWith("Abilities") ? 1 : name.startsWith("Boss") ? 3 : 0;
     }
 
     private void layout() {

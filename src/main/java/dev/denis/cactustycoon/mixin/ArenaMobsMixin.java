@@ -20,8 +20,8 @@ public abstract class ArenaMobsMixin {
      * addEntity returns false. Other entity kinds are unaffected.
      */
     @Inject(method = "addEntity", at = @At("HEAD"), cancellable = true)
-    private void tycoon$encounterOnly(class_1297 e, CallbackInfoReturnable<Boolean> ci) {
-        if (((class_3218) (Object) this).method_27983().equals(BossArenas.WORLD) && e instanceof class_1308
-                && !(e instanceof CactusBossEntity) && !(e instanceof CactusMinionEntity)) ci.setReturnValue(false);
+    private void tycoon$encounterOnly(class_1297 entity, CallbackInfoReturnable<Boolean> ci) {
+        if (((class_3218) (Object) this).method_27983().equals(BossArenas.WORLD) && entity instanceof class_1308
+                && !(entity instanceof CactusBossEntity) && !(entity instanceof CactusMinionEntity)) ci.setReturnValue(false);
     }
 }

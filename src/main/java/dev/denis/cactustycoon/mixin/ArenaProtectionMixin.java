@@ -37,8 +37,8 @@ public abstract class ArenaProtectionMixin {
      * runs, so neither placing nor block use gets through.
      */
     @Inject(method = "interactBlock", at = @At("HEAD"), cancellable = true)
-    private void tycoon$noBuilding(class_3222 p, class_1937 w, class_1799 stack, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> ci) {
-        if (w.method_27983().equals(BossArenas.WORLD)) ci.setReturnValue(class_1269.field_5814);
+    private void tycoon$noBuilding(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> ci) {
+        if (world.method_27983().equals(BossArenas.WORLD)) ci.setReturnValue(class_1269.field_5814);
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class ArenaProtectionMixin {
      * in the arena.
      */
     @Inject(method = "interactItem", at = @At("HEAD"), cancellable = true)
-    private void tycoon$noBuckets(class_3222 p, class_1937 w, class_1799 stack, class_1268 hand, CallbackInfoReturnable<class_1269> ci) {
-        if (w.method_27983().equals(BossArenas.WORLD) && (stack.method_7909() instanceof class_1755 || stack.method_7909() instanceof class_1747))
+    private void tycoon$noBuckets(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, CallbackInfoReturnable<class_1269> ci) {
+        if (world.method_27983().equals(BossArenas.WORLD) && (stack.method_7909() instanceof class_1755 || stack.method_7909() instanceof class_1747))
             ci.setReturnValue(class_1269.field_5814);
     }
 }

@@ -70,18 +70,18 @@ public abstract class ArrowSkillsMixin implements ArrowSkillData {
     private void tycoon$travel(CallbackInfo ci) {
         tycoon$stepRange = tycoonRange();
         if (tycoon$stepRange != 1.0) {
-            class_1665 p = tycoon$self();
-            class_243 v = p.method_18798();
-            p.method_18800(v.field_1352 * tycoon$stepRange, v.field_1351, v.field_1350 * tycoon$stepRange);
+            class_1665 arrow = tycoon$self();
+            class_243 v = arrow.method_18798();
+            arrow.method_18800(v.field_1352 * tycoon$stepRange, v.field_1351, v.field_1350 * tycoon$stepRange);
         }
     }
 
     @Inject(method = "tick", at = @At("RETURN"))
     private void tycoon$restore(CallbackInfo ci) {
         if (tycoon$stepRange != 1.0) {
-            class_1665 p = tycoon$self();
-            class_243 v = p.method_18798();
-            p.method_18800(v.field_1352 / tycoon$stepRange, v.field_1351, v.field_1350 / tycoon$stepRange);
+            class_1665 arrow = tycoon$self();
+            class_243 v = arrow.method_18798();
+            arrow.method_18800(v.field_1352 / tycoon$stepRange, v.field_1351, v.field_1350 / tycoon$stepRange);
         }
         // Reset so that hits handled outside tick see a factor of 1 in the damage speed.
         tycoon$stepRange = 1.0;
@@ -113,21 +113,21 @@ public abstract class ArrowSkillsMixin implements ArrowSkillData {
     }
 
     @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"))
-    private void tycoon$save(class_2487 n, CallbackInfo ci) {
-        n.method_10569("tycoonGroundTicks", tycoon$groundTicks);
-        n.method_10544("tycoonFired", tycoon$self().method_5841().method_12789(TYCOON_FIRED));
-        n.method_10548("tycoonRange", (float) tycoonRange());
-        n.method_10556("tycoonBowShot", tycoon$bowShot);
-        n.method_10556("tycoonSpentImpact", tycoon$spentImpact);
+    private void tycoon$save(class_2487 nbt, CallbackInfo ci) {
+        nbt.method_10569("tycoonGroundTicks", tycoon$groundTicks);
+        nbt.method_10544("tycoonFired", tycoon$self().method_5841().method_12789(TYCOON_FIRED));
+        nbt.method_10548("tycoonRange", (float) tycoonRange());
+        nbt.method_10556("tycoonBowShot", tycoon$bowShot);
+        nbt.method_10556("tycoonSpentImpact", tycoon$spentImpact);
     }
 
     @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"))
-    private void tycoon$load(class_2487 n, CallbackInfo ci) {
-        tycoon$self().method_5841().method_12778(TYCOON_FIRED, n.method_10545("tycoonFired") ? n.method_10537("tycoonFired") : -1L);
-        tycoon$groundTicks = Math.clamp(n.method_10550("tycoonGroundTicks"), 0, 72000);
-        float range = n.method_10545("tycoonRange") ? n.method_10583("tycoonRange") : 1.0f;
+    private void tycoon$load(class_2487 nbt, CallbackInfo ci) {
+        tycoon$self().method_5841().method_12778(TYCOON_FIRED, nbt.method_10545("tycoonFired") ? nbt.method_10537("tycoonFired") : -1L);
+        tycoon$groundTicks = Math.clamp(nbt.method_10550("tycoonGroundTicks"), 0, 72000);
+        float range = nbt.method_10545("tycoonRange") ? nbt.method_10583("tycoonRange") : 1.0f;
         tycoon$self().method_5841().method_12778(TYCOON_RANGE, Float.isFinite(range) ? Math.clamp(range, 1.0f, 2.0f) : 1.0f);
-        tycoon$bowShot = n.method_10577("tycoonBowShot");
-        tycoon$spentImpact = n.method_10577("tycoonSpentImpact");
+        tycoon$bowShot = nbt.method_10577("tycoonBowShot");
+        tycoon$spentImpact = nbt.method_10577("tycoonSpentImpact");
     }
 }

@@ -24,7 +24,7 @@ public abstract class GoldenHeartsMixin {
     @Unique private int tycoon$lastHealth;
 
     @Inject(method = "renderHealthBar", at = @At("HEAD"))
-    private void tycoon$begin(class_332 d, class_1657 p, int x, int y, int rows, int regen, float max, int health, int last, int absorption, boolean blink, CallbackInfo ci) {
+    private void tycoon$begin(class_332 context, class_1657 player, int x, int y, int rows, int regen, float max, int health, int last, int absorption, boolean blink, CallbackInfo ci) {
         // Hearts with index in [firstGold, lastHealth) turn gold. For example, max 30 and
         // healthLevel 10 give lastHealth 15 and firstGold 10, so hearts 10 through 14 turn gold.
         tycoon$lastHealth = (int) Math.ceil(max / 2.0f);
