@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
@@ -13,6 +14,7 @@ import net.minecraft.class_18;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
@@ -25,6 +27,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_5454;
 import net.minecraft.class_7225;
 import net.minecraft.class_7924;
+import net.minecraft.server.MinecraftServer;
 
 /** Saved arena visits: one boss arena per player. */
 public final class BossArenas extends class_18 {
@@ -66,11 +69,11 @@ public final class BossArenas extends class_18 {
      * Arena centers waiting for an item sweep, each with the calls left before it runs. Weak keys
      * let an unloaded world drop out. The map is not saved, so pending sweeps are lost on restart.
      */
-    private static final java.util.Map<class_3218, java.util.Map<class_2338, Integer>> REBUILDS = new java.util.WeakHashMap<>();
+    private static final Map<class_3218, Map<class_2338, Integer>> REBUILDS = new WeakHashMap<>();
 
     /** After a short countdown, removes leftover dropped items around each rebuilt arena. */
     public static void finishRebuilds(class_3218 world) {
-        java.util.Map<class_2338, Integer> pending = REBUILDS.get(world);
+        Map<class_2338, Integer> pending = REBUILDS.get(world);
         if (pending == null) return;
         var it = pending.entrySet().iterator();
         while (it.hasNext()) {
@@ -85,7 +88,7 @@ public final class BossArenas extends class_18 {
         if (pending.isEmpty()) REBUILDS.remove(world);
     }
 
-    public static BossArenas get(net.minecraft.server.MinecraftServer server) {
+    public static BossArenas get(MinecraftServer server) {
         // Stored under the id cactus_tycoon_arenas. read restores it from the save.
         return (BossArenas) server.method_30002().method_17983().method_17924(new class_18.class_8645(BossArenas::new, BossArenas::read, null), "cactus_tycoon_arenas");
     }
@@ -118,7 +121,7 @@ public final class BossArenas extends class_18 {
      * Runs the rematch countdown for visits that are ready and have no boss. Each call adds one to
      * countdown, and the boss spawns at 60. Messages appear at 0, 20 and 40, reading 3, 2 and 1.
      */
-    public void tickRematches(net.minecraft.server.MinecraftServer server) {
+    public void tickRematches(MinecraftServer server) {
         class_3218 world = server.method_3847(WORLD); if (world == null) return;
         visits.forEach((id, visit) -> {
             if (!visit.ready || visit.boss != null) return;
@@ -140,7 +143,7 @@ public final class BossArenas extends class_18 {
             }
             if (visit.countdown % 20 == 0) player.method_7353(class_2561.method_43470("Boss respawns in " + (3 - visit.countdown / 20) + "..."), true);
             if (++visit.countdown < 60) return;
-            CactusBossEntity boss = (CactusBossEntity) CactusTycoon.CACTUS_BOSS.method_5883(world);
+            CactusBossEntity boss = CactusTycoon.CACTUS_BOSS.method_5883(world);
             if (boss == null) { visit.countdown = 0; return; }
             // Before spawning, removes this owner's previous boss and every minion and spike
             // within 40 blocks. The box stays short of the next slot's build, which starts 104
@@ -193,7 +196,7 @@ public final class BossArenas extends class_18 {
         // they entered.
         visit.dimension = player.method_37908().method_27983().method_29177().toString(); visit.x = player.method_23317(); visit.y = player.method_23318(); visit.z = player.method_23321(); visit.yaw = player.method_36454(); visit.pitch = player.method_36455(); visit.tier = tier;
         class_2338 center = center(visit); build(world, center, tier);
-        CactusBossEntity boss = (CactusBossEntity) CactusTycoon.CACTUS_BOSS.method_5883(world);
+        CactusBossEntity boss = CactusTycoon.CACTUS_BOSS.method_5883(world);
         if (boss == null) return null; boss.configure(tier, player.method_5667(), center);
         boss.method_5808(center.method_10263() + .5, center.method_10264() + 1, center.method_10260() + .5, 180, 0);
         visit.boss = boss.method_5667(); world.method_8649(boss); method_80();
@@ -216,11 +219,11 @@ public final class BossArenas extends class_18 {
             double dist = Math.sqrt(x * x + z * z), edge = 21.5 + Math.sin(Math.atan2(z, x) * 7) * .7;
             int depth = (int) (12 * Math.pow(Math.max(0, 1 - dist / 23), .6));
             for (int y = -14; y <= 9; y++) {
-                net.minecraft.class_2248 block = net.minecraft.class_2246.field_10124;
+                class_2248 block = class_2246.field_10124;
                 // Every column inside the edge has at least two layers. The top layer at y 0 is
                 // one block. Below it, positions where x + z + y is a multiple of 5 get the second
                 // filler, negative sums included.
-                if (dist <= edge && y <= 0 && y >= -Math.max(2, depth)) block = y == 0 ? net.minecraft.class_2246.field_10102 : ((x + z + y) % 5 == 0 ? net.minecraft.class_2246.field_10361 : net.minecraft.class_2246.field_9979);
+                if (dist <= edge && y <= 0 && y >= -Math.max(2, depth)) block = y == 0 ? class_2246.field_10102 : ((x + z + y) % 5 == 0 ? class_2246.field_10361 : class_2246.field_9979);
                 world.method_8652(center.method_10069(x, y, z), block.method_9564(), 2);
             }
         }
@@ -245,7 +248,7 @@ public final class BossArenas extends class_18 {
         }
         // The frame is 4 wide and 5 tall, with its bottom on the floor, around a 2 x 3 opening at
         // z + 14. Its block comes from COMPRESSED[tier - 1].
-        class_2338 portal = center.method_10069(-1, 1, 14); net.minecraft.class_2248 frame = CactusTycoon.COMPRESSED[tier - 1];
+        class_2338 portal = center.method_10069(-1, 1, 14); class_2248 frame = CactusTycoon.COMPRESSED[tier - 1];
         for (int x = -1; x <= 2; x++) for (int y = -1; y <= 3; y++) if (x == -1 || x == 2 || y == -1 || y == 3) world.method_8501(portal.method_10069(x, y, 0), frame.method_9564());
         CactusPortalBlock.ignite(world, portal);
         // Schedules a second item sweep 40 finishRebuilds calls after the rebuild's own sweep. The
@@ -309,7 +312,7 @@ public final class BossArenas extends class_18 {
         return data;
     }
 
-    @Override public net.minecraft.class_2487 method_75(net.minecraft.class_2487 tag, class_7225.class_7874 registries) {
+    @Override public class_2487 method_75(class_2487 tag, class_7225.class_7874 registries) {
         tag.method_10569("next", nextIndex); class_2487 list = new class_2487();
         visits.forEach((id, visit) -> { class_2487 item = new class_2487(); item.method_10569("index", visit.index); item.method_10569("tier", visit.tier); item.method_10556("ready", visit.ready); item.method_10582("dimension", visit.dimension); item.method_10549("x", visit.x); item.method_10549("y", visit.y); item.method_10549("z", visit.z); item.method_10548("yaw", visit.yaw); item.method_10548("pitch", visit.pitch); if (visit.boss != null) item.method_25927("boss", visit.boss); list.method_10566(id.toString(), item); });
         tag.method_10566("visits", list); return tag;

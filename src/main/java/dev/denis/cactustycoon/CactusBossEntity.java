@@ -67,7 +67,7 @@ public final class CactusBossEntity extends class_1576 {
    private final class_3213 bar = new class_3213(class_2561.method_43470("Cactus Warden"), class_1259.class_1260.field_5785, class_1259.class_1261.field_5791);
 
    public float maximumHealth() {
-      return (Float)this.field_6011.method_12789(MAX_HP);
+      return this.field_6011.method_12789(MAX_HP);
    }
 
    public boolean isReinforcement() {
@@ -128,7 +128,7 @@ public final class CactusBossEntity extends class_1576 {
    }
 
    public int tier() {
-      return (Integer)this.field_6011.method_12789(TIER);
+      return this.field_6011.method_12789(TIER);
    }
 
    /**
@@ -139,7 +139,7 @@ public final class CactusBossEntity extends class_1576 {
    private void updateTraits() {
       this.method_5996(class_5134.field_23719)
          .method_6192(Balance.value("boss." + this.tier() + ".movementSpeed", (0.22 + 0.012 * this.tier()) * (this.tier() >= 5 ? 1.2 : 1.0), 0.01, 1.0));
-      this.method_5996(class_5134.field_47760).method_6192(1.0 + 0.1 * (double)(this.tier() - 1));
+      this.method_5996(class_5134.field_47760).method_6192(1.0 + 0.1 * (this.tier() - 1));
       this.method_5996(class_5134.field_23727).method_6192(0.0);
    }
 
@@ -358,10 +358,10 @@ public final class CactusBossEntity extends class_1576 {
          Collections.shuffle(tiles, new Random(this.field_5974.method_43055()));
          // Shuffling with a seed from the entity's random source picks a random subset. Its size
          // is the tile count times the tier's coverage, rounded.
-         int count = (int)Math.round((double)tiles.size() * BossArenas.spikeCoverage(this.tier()));
+         int count = (int)Math.round(tiles.size() * BossArenas.spikeCoverage(this.tier()));
 
          for (int i = 0; i < count; i++) {
-            class_2338 pos = (class_2338)tiles.get(i);
+            class_2338 pos = tiles.get(i);
             GroundSpikeEntity spike = CactusTycoon.GROUND_SPIKE.method_5883(world);
             if (spike != null) {
                spike.configure(this, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);

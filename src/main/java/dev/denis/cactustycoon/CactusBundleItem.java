@@ -32,7 +32,7 @@ public final class CactusBundleItem extends class_1792 {
 
    public static long count(class_1799 stack) {
       // Negative stored counts read as 0.
-      return Math.max(0L, ((class_9279)stack.method_57825(class_9334.field_49628, class_9279.field_49302)).method_57461().method_10537("cactus"));
+      return Math.max(0L, stack.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461().method_10537("cactus"));
    }
 
    @Override

@@ -130,7 +130,7 @@ public final class CactusPortalBlock extends class_2423 {
     @Override protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {}
 
     @Override protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighbor, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-        Frame frame = findFrame(world, pos, (class_2350.class_2351) state.method_11654(field_11310));
+        Frame frame = findFrame(world, pos, state.method_11654(field_11310));
         // After any neighbour change, the block turns into field_10124 if its frame is gone or now
         // has a different tier.
         return frame == null || frame.tier != tier ? class_2246.field_10124.method_9564() : state;

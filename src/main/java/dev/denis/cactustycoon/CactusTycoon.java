@@ -110,7 +110,7 @@ public final class CactusTycoon implements ModInitializer {
             MONEY_POUCHES[tier - 1] = class_2378.method_10230(class_7923.field_41178,
                     id("money_pouch_" + tier), new MoneyPouchItem(tier));
             // Higher tiers are harder to break.
-            COMPRESSED[tier - 1] = new class_2248((class_4970.class_2251.method_9630(class_2246.field_10340)).method_9632(2 + tier));
+            COMPRESSED[tier - 1] = new class_2248(class_4970.class_2251.method_9630(class_2246.field_10340).method_9632(2 + tier));
             register("compressed_cactus_" + tier, COMPRESSED[tier - 1]);
             // Glowing portal block (light level 11) for this tier.
             int tierIndex = tier - 1;
@@ -162,7 +162,7 @@ public final class CactusTycoon implements ModInitializer {
                 FabricBlockEntityTypeBuilder.create(SandEntity::new, allSand).build());
 
         // SHOP, CACTUS_BUNDLE, SANDS and PORTALS are left out of this tab.
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register((ItemGroupEvents.ModifyEntries) entries -> {
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
             entries.method_45421(CactusTycoon.SAND);
             entries.method_45421(CactusTycoon.SELLER);
             entries.method_45421(CactusTycoon.VACUUM);

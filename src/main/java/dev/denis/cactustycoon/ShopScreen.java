@@ -1,5 +1,6 @@
 package dev.denis.cactustycoon;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import net.minecraft.class_1277;
@@ -65,7 +66,7 @@ public final class ShopScreen extends class_1707 {
 	private void button(int slot, class_1935 item, String name, String... lore) {
 		var stack = new class_1799(item);
 		stack.method_57379(class_9334.field_49631, class_2561.method_43470(name));
-		stack.method_57379(class_9334.field_49632, new class_9290(java.util.Arrays.stream(lore).<class_2561>map(class_2561::method_43470).toList()));
+		stack.method_57379(class_9334.field_49632, new class_9290(Arrays.stream(lore).<class_2561>map(class_2561::method_43470).toList()));
 		method_7629().method_5447(slot, stack);
 	}
 
@@ -161,16 +162,16 @@ public final class ShopScreen extends class_1707 {
 	}
 
 	private void renderAchievements() {
-		dev.denis.cactustycoon.Achievements.update(player);
+		Achievements.update(player);
 		button(5, class_1802.field_17520, "FARMING");
 		button(6, class_1802.field_8449, "EXPEDITIONS");
 		button(7, class_1802.field_8137, "MASTERY");
-		var nodes = dev.denis.cactustycoon.Achievements.nodes(achievementBranch);
+		var nodes = Achievements.nodes(achievementBranch);
 		// Each page shows eight nodes starting at achievementPage * 8. The page count rounds up,
 		// so 17 nodes make 3 pages.
 		for (int i = 0, start = achievementPage * 8; i < 8 && start + i < nodes.size(); i++) {
 			var node = nodes.get(start + i);
-			long value = dev.denis.cactustycoon.Achievements.progress(player, node);
+			long value = Achievements.progress(player, node);
 			long target = node.goal();
 			boolean done = value >= target;
 			button(10 + i, node.icon(), node.title(), done ? "COMPLETE" : "IN PROGRESS", node.description(),
@@ -216,7 +217,7 @@ public final class ShopScreen extends class_1707 {
 		if (page == 4) {
 			if (slot >= 5 && slot <= 7) { achievementBranch = slot - 5; achievementPage = 0; }
 			else if (slot == 18) achievementPage = Math.max(0, achievementPage - 1);
-			else if (slot == 19) achievementPage = Math.min((dev.denis.cactustycoon.Achievements.nodes(achievementBranch).size() - 1) / 8, achievementPage + 1);
+			else if (slot == 19) achievementPage = Math.min((Achievements.nodes(achievementBranch).size() - 1) / 8, achievementPage + 1);
 			method_7623();
 			return;
 		}
@@ -236,7 +237,7 @@ public final class ShopScreen extends class_1707 {
 				TycoonNetwork.sync(player);
 				return;
 			}
-			var skill = java.util.Arrays.stream(Skill.values()).filter(it -> it.slot == slot).findFirst().orElse(null);
+			var skill = Arrays.stream(Skill.values()).filter(it -> it.slot == slot).findFirst().orElse(null);
 			// A maxed skill is refused before pay() runs, so no money is taken.
 			if (skill == null || skill.level(account) >= skill.maxLevel()) return;
 			if (pay(skill.cost(skill.level(account)))) { skill.increment(account); economy.method_80(); Abilities.applySkills(player); }

@@ -90,7 +90,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
     }
 
     private void card(class_332 c, int slot, int x, int y, double mx, double my) {
-        class_1799 stack = ((class_1707) this.field_2797).method_7611(slot).method_7677();
+        class_1799 stack = this.field_2797.method_7611(slot).method_7677();
         if (stack.method_7960()) return;
         // Toggleable abilities: buy, or switch on/off via the neighbouring slot once owned
         if (page == 1 && (slot == 24 || slot == 6)) {
@@ -144,7 +144,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
     @Override
     public void method_25394(class_332 c, int mouseX, int mouseY, float delta) {
         // The server announces the current page through the name of slot 26
-        String marker = ((class_1707) this.field_2797).method_7611(26).method_7677().method_7964().getString();
+        String marker = this.field_2797.method_7611(26).method_7677().method_7964().getString();
         // Any name without the "page:" prefix leaves page as it was.
         if (marker.startsWith("page:")) page = Integer.parseInt(marker.substring(5));
         layout(); targets.clear(); c.method_25294(0, 0, this.field_22789, this.field_22790, 0xD00A100E);
@@ -155,7 +155,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         c.method_25294(0, 0, W, H, BG); outline(c, 0, 0, W, H, LINE); c.method_25294(0, 0, W, 2, GOLD);
         text(c, "C A C T U S  /  T Y C O O N", 18, 16, GOLD);
         text(c, page == 5 ? "Cactus condenser" : page == 0 ? "Farm exchange" : page == 1 ? "Skills & mastery" : page == 3 ? "Boss expeditions" : page == 4 ? "Your achievement tree" : "Upgrade your sand", 18, 34, TEXT);
-        String wallet = ((class_1707) this.field_2797).method_7611(0).method_7677().method_7964().getString().replace("Balance: ", "");
+        String wallet = this.field_2797.method_7611(0).method_7677().method_7964().getString().replace("Balance: ", "");
         text(c, wallet, W - 18 - this.field_22793.method_1727(wallet), 20, GOLD);
         c.method_25294(16, 57, W - 16, 58, LINE);
         if (page == 5) renderCondenser(c, mx, my);
@@ -183,7 +183,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
                 clickButton(c, "PREVIOUS", 128, 384, 90, 24, -3, mx, my, false);
                 text(c, "Farm " + (farmPage + 1) + " / 2", 240, 392, MUTED);
                 clickButton(c, "NEXT", 382, 384, 90, 24, -4, mx, my, false);
-                List<class_2561> info = lore(((class_1707) this.field_2797).method_7611(0).method_7677());
+                List<class_2561> info = lore(this.field_2797.method_7611(0).method_7677());
                 if (!info.isEmpty()) text(c, info.getFirst().getString() + " / cactus", 128, 353, GOLD);
                 clickButton(c, "SELL 64 CACTUS", 128, 310, 168, 25, 10, mx, my, false);
                 clickButton(c, "SELL ALL CACTUS", 304, 310, 168, 25, 11, mx, my, true);
@@ -199,14 +199,14 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         // Slots 4 and below are the tabs and paging buttons, which get no tooltip; the confirmation
         // page never shows one. Only the first matching hit counts.
         for (Hit hit : targets) if (hit.slot > 4 && hit.contains(mx, my) && page != 2) {
-            class_1799 stack = ((class_1707) this.field_2797).method_7611(hit.slot).method_7677();
+            class_1799 stack = this.field_2797.method_7611(hit.slot).method_7677();
             if (!stack.method_7960()) c.method_51437(this.field_22793, lore(stack), Optional.empty(), mouseX, mouseY);
             break;
         }
     }
 
     private void renderCondenser(class_332 c, double mx, double my) {
-        class_1799 info = ((class_1707) this.field_2797).method_7611(13).method_7677();
+        class_1799 info = this.field_2797.method_7611(13).method_7677();
         c.method_25294(20, 70, W - 20, 237, PANEL); outline(c, 20, 70, W - 40, 167, LINE);
         c.method_51427(info, 34, 82);
         text(c, info.method_7964().getString(), 60, 87, GOLD);
@@ -215,16 +215,16 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         clickButton(c, "TIER +", 392, 79, 72, 26, 6, mx, my, false);
         int[] slots = new int[]{7, 8}; String[] labels = new String[]{"-1", "+1"};
         for (int i = 0; i < 2; i++) clickButton(c, labels[i], 20 + i * 238, 248, 222, 28, slots[i], mx, my, false);
-        clickButton(c, ((class_1707) this.field_2797).method_7611(14).method_7677().method_7964().getString(), 20, 288, 222, 30, 14, mx, my, true);
+        clickButton(c, this.field_2797.method_7611(14).method_7677().method_7964().getString(), 20, 288, 222, 30, 14, mx, my, true);
         clickButton(c, "CANCEL BATCH", 258, 288, 222, 30, 15, mx, my, false);
         clickButton(c, "DEPOSIT CACTUS", 20, 330, 222, 30, 16, mx, my, false);
-        clickButton(c, ((class_1707) this.field_2797).method_7611(17).method_7677().method_7964().getString(), 258, 330, 222, 30, 17, mx, my, false);
+        clickButton(c, this.field_2797.method_7611(17).method_7677().method_7964().getString(), 258, 330, 222, 30, 17, mx, my, false);
         text(c, "Feed cactus from above or the sides. Extract blocks from below.", 20, 377, MUTED);
         text(c, "Gold hoppers transfer in bulk. Redstone pauses crafting.", 20, 397, MUTED);
     }
 
     private void renderConfirmation(class_332 c, double mx, double my) {
-        class_1799 info = ((class_1707) this.field_2797).method_7611(13).method_7677();
+        class_1799 info = this.field_2797.method_7611(13).method_7677();
         c.method_25294(34, 82, W - 34, 244, PANEL);
         outline(c, 34, 82, W - 68, 162, LINE); c.method_51427(info, 53, 104);
         text(c, info.method_7964().getString(), 81, 109, GOLD);
@@ -232,18 +232,18 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         int y = 148; for (class_2561 line : lore(info)) { text(c, trim(line.getString(), W - 112), 54, y, y >= 176 ? GOLD : MUTED); y += 22; }
         text(c, "Applies only to this sand block. Paid levels stay when mined.", 34, 260, MUTED);
         clickButton(c, "CANCEL", 34, 296, 198, 32, 15, mx, my, false);
-        clickButton(c, ((class_1707) this.field_2797).method_7611(11).method_7677().method_7964().getString(), 250, 296, 216, 32, 11, mx, my, true);
+        clickButton(c, this.field_2797.method_7611(11).method_7677().method_7964().getString(), 250, 296, 216, 32, 11, mx, my, true);
     }
 
     private void renderAchievements(class_332 c, double mx, double my) {
-        String marker = ((class_1707) this.field_2797).method_7611(20).method_7677().method_7964().getString();
+        String marker = this.field_2797.method_7611(20).method_7677().method_7964().getString();
         // A name such as "Branch:2" selects the branch button; without the prefix branch 0 is
         // highlighted.
         int branch = marker.startsWith("Branch:") ? Integer.parseInt(marker.substring(7)) : 0;
         String[] branches = new String[]{"FARMING", "EXPEDITIONS", "MASTERY"};
         for (int i = 0; i < 3; i++) clickButton(c, branches[i], 128 + i * 116, 76, 110, 25, 5 + i, mx, my, branch == i);
         for (int i = 0; i < 8; i++) {
-            class_1799 stack = ((class_1707) this.field_2797).method_7611(10 + i).method_7677();
+            class_1799 stack = this.field_2797.method_7611(10 + i).method_7677();
             if (stack.method_7960()) continue;
             int x = 128 + (i % 2) * 176; int y = 112 + (i / 2) * 64;
             List<class_2561> lines = lore(stack); boolean done = lines.getFirst().getString().equals("COMPLETE");
@@ -261,7 +261,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
         }
         clickButton(c, "PREVIOUS", 128, 384, 90, 24, 18, mx, my, false);
         clickButton(c, "NEXT", 382, 384, 90, 24, 19, mx, my, false);
-        List<class_2561> info = lore(((class_1707) this.field_2797).method_7611(20).method_7677());
+        List<class_2561> info = lore(this.field_2797.method_7611(20).method_7677());
         if (!info.isEmpty()) text(c, info.getFirst().getString(), 244, 392, MUTED);
         text(c, "Follow the branches. Each milestone saves permanently.", 128, 365, MUTED);
     }
@@ -285,7 +285,7 @@ public final class TycoonMenuScreen extends class_465<class_1707> {
             // Expedition cards use slots 10 to 15, so on page 3 they consume the click without
             // sending it. Tabs below 9 still work.
             if (page == 3 && hit.slot >= 9) return true;
-            this.field_22787.field_1761.method_2906(((class_1707) this.field_2797).field_7763, hit.slot, 0, class_1713.field_7790, this.field_22787.field_1724); return true;
+            this.field_22787.field_1761.method_2906(this.field_2797.field_7763, hit.slot, 0, class_1713.field_7790, this.field_22787.field_1724); return true;
         }
         return false;
     }
