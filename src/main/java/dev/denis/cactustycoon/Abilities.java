@@ -24,8 +24,6 @@ import net.minecraft.class_9334;
 
 /** Skill-based attribute modifiers and bonus cactus drops live here. */
 public final class Abilities {
-    private static final class_2960 WALKING = CactusTycoon.id("walking");
-
     /**
      * Re-applies every skill modifier from the stored levels, so it can run repeatedly. For
      * example, walking level 5 gives 0.10 and vitality level 4 gives 4.

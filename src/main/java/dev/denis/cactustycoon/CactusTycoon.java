@@ -113,11 +113,10 @@ public final class CactusTycoon implements ModInitializer {
             COMPRESSED[tier - 1] = new class_2248(class_4970.class_2251.method_9630(class_2246.field_10340).method_9632(2 + tier));
             register("compressed_cactus_" + tier, COMPRESSED[tier - 1]);
             // Glowing portal block (light level 11) for this tier.
-            int tierIndex = tier - 1;
-            PORTALS[tierIndex] = new CactusPortalBlock(
+            PORTALS[tier - 1] = new CactusPortalBlock(
                     class_4970.class_2251.method_9630(class_2246.field_10316).method_9631(state -> 11), tier);
             // Registered as a block only, so portals can only be made by igniting a frame.
-            class_2378.method_10230(class_7923.field_41175, id("cactus_portal_" + tier), PORTALS[tierIndex]);
+            class_2378.method_10230(class_7923.field_41175, id("cactus_portal_" + tier), PORTALS[tier - 1]);
         }
         CACTUS_BOSS = class_2378.method_10230(class_7923.field_41177, id("cactus_boss"),
                 FabricEntityTypeBuilder.create(class_1311.field_6302, CactusBossEntity::new)

@@ -71,10 +71,9 @@ public final class GroundSpikeEntity extends class_1297 {
     // The spike only lives while its boss is alive and fighting.
     if (!(bossId != null && world.method_14190(bossId) instanceof CactusBossEntity boss
         && boss.method_5805() && boss.encounterActive())) { method_31472(); return; }
-    // Damage fires only on the exact tick `t` equals the warning. A spike loaded with `elapsed`
-    // already past it never hits.
-    int t = ++elapsed;
-    if (t == warningTicks()) {
+    // Damage fires only on the exact tick `elapsed` reaches the warning. A spike loaded with
+    // `elapsed` already past it never hits.
+    if (++elapsed == warningTicks()) {
       method_5783(class_3417.field_14692, 1.0F, 0.65F);
       world.method_14199(class_2398.field_11205, method_23317(), method_23318() + 1.0, method_23321(), 6, 0.7, 1.5, 0.7, 0.1);
       class_3222 owner = world.method_8503().method_3760().method_14602(boss.owner);
@@ -86,7 +85,7 @@ public final class GroundSpikeEntity extends class_1297 {
             * BossRewards.spikeMultiplier(owner));
     }
     // Lingers 30 ticks after the hit so the effect stays visible.
-    if (t >= warningTicks() + 30) method_31472();
+    if (elapsed >= warningTicks() + 30) method_31472();
   }
 
   @Override protected void method_5652(class_2487 nbt) {
