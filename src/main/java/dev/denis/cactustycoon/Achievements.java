@@ -54,9 +54,9 @@ public final class Achievements {
                 list.add(new Node("max_" + skill.name(), skill.title + " master",
                         "Reach level " + skill.maxLevel() + '.', skill.icon, skill.maxLevel()));
             }
-            list.add(new Node("max_price", "Market master", "Reach cactus price level 50.", class_1802.field_8695, 50));
+            list.add(new Node("max_price", "Market master", "Reach cactus price level 50.", class_1802.field_8695, Progression.MAX_PRICE_LEVEL));
             list.add(new Node("max_sand", "Perfect sand", "Upgrade a Special Sand block to level 15.",
-                    CactusTycoon.SAND, 15));
+                    CactusTycoon.SAND, Progression.MAX_SAND_LEVEL));
             list.add(new Node("auto_bow", "Automatic arsenal", "Purchase Auto Bow.", class_1802.field_8102, 1));
             list.add(new Node("siege", "Siege engineer", "Purchase Siege Arrows.", class_1802.field_8403, 1));
         }

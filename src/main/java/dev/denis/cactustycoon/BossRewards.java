@@ -44,16 +44,16 @@ public final class BossRewards {
 
     public static int sandLevel(int tier) {
         // The default level is 2 * tier + 1, so tier 1 gives 3 and tier 6 gives 13.
-        return Balance.integer("boss." + tier + ".sandLevel", tier * 2 + 1, 1, 15);
+        return Balance.integer("boss." + tier + ".sandLevel", tier * 2 + 1, 1, Progression.MAX_SAND_LEVEL);
     }
 
     /**
      * Uses the highest cap among beaten tiers, never below the initial cap.
      */
     public static int cap(Economy.Account account) {
-        int cap = Balance.integer("sand.initialLevelCap", 5, 1, 15);
+        int cap = Balance.integer("sand.initialLevelCap", 5, 1, Progression.MAX_SAND_LEVEL);
         for (int tier = 1; tier <= 6; tier++) if ((account.bossVictories & (1 << (tier - 1))) != 0)
-            cap = Math.max(cap, Balance.integer("boss." + tier + ".sandCap", (new int[]{7,9,11,13,14,15})[tier - 1], 1, 15));
+            cap = Math.max(cap, Balance.integer("boss." + tier + ".sandCap", (new int[]{7,9,11,13,14,15})[tier - 1], 1, Progression.MAX_SAND_LEVEL));
         return cap;
     }
 
@@ -68,7 +68,7 @@ public final class BossRewards {
     }
 
     public static String permanent(int tier) {
-        return "Sand cap " + Balance.integer("boss." + tier + ".sandCap", (new int[]{7,9,11,13,14,15})[tier - 1], 1, 15)
+        return "Sand cap " + Balance.integer("boss." + tier + ".sandCap", (new int[]{7,9,11,13,14,15})[tier - 1], 1, Progression.MAX_SAND_LEVEL)
                 + (tier == 1 ? " + Cactus Ward" : tier == 2 ? " + Cactus Immunity" : tier == 5 ? " + spike resistance" : tier == 6 ? " + sand discount" : "");
     }
 

@@ -128,7 +128,7 @@ public final class Economy extends class_18 {
         list = tag.method_10562("farms");
         for (String key : list.method_10541()) {
             class_2487 item = list.method_10562(key); Farm f = new Farm(); UUID id = UUID.fromString(key);
-            f.balance = item.method_10537("balance"); f.priceLevel = Math.clamp(item.method_10550("priceLevel"), 0, 50);
+            f.balance = item.method_10537("balance"); f.priceLevel = Math.clamp(item.method_10550("priceLevel"), 0, Progression.MAX_PRICE_LEVEL);
             if (item.method_25928("leader")) data.leaders.put(id, item.method_25926("leader"));
             data.farms.put(id, f);
         }

@@ -33,7 +33,7 @@ public final class ItemCanonical {
       int level;
       // A missing level reads as 1. Unparseable text falls back to 1, and out-of-range values are
       // clamped to 1–15.
-      try { level = Math.clamp(Integer.parseInt(current.comp_2381().getOrDefault("level", "1")), 1, 15); }
+      try { level = Math.clamp(Integer.parseInt(current.comp_2381().getOrDefault("level", "1")), 1, Progression.MAX_SAND_LEVEL); }
       catch (NumberFormatException ignored) { level = 1; }
       // Level 1 is the default and is stored as no component, so fresh and normalized stacks
       // match.

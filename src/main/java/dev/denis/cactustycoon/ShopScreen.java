@@ -55,7 +55,7 @@ public final class ShopScreen extends class_1707 {
 
 	public static void openSand(class_3222 player, class_2338 pos, int level) {
 		player.method_17355(new class_747((id, inv, actor) -> new ShopScreen(id, inv, 2, pos.method_10062(), level),
-				class_2561.method_43470("Upgrade sand to level " + Math.min(level + 1, 15) + "?")));
+				class_2561.method_43470("Upgrade sand to level " + Math.min(level + 1, Progression.MAX_SAND_LEVEL) + "?")));
 	}
 
 	public static void openCondenser(class_3222 player, class_2338 pos) {
@@ -89,12 +89,12 @@ public final class ShopScreen extends class_1707 {
 			return;
 		}
 		if (page == 2) {
-			button(13, CactusTycoon.SAND, "Level " + expectedLevel + " -> " + Math.min(expectedLevel + 1, 15),
+			button(13, CactusTycoon.SAND, "Level " + expectedLevel + " -> " + Math.min(expectedLevel + 1, Progression.MAX_SAND_LEVEL),
 					"Are you sure you want to upgrade this sand?",
 					String.format(Locale.ROOT,"Growth: %.2fx -> %.2fx", Progression.growthMultiplier(expectedLevel),
-							Progression.growthMultiplier(Math.min(expectedLevel + 1, 15))),
+							Progression.growthMultiplier(Math.min(expectedLevel + 1, Progression.MAX_SAND_LEVEL))),
 					"Cost: " + Progression.money(BossRewards.sandCost(benefits, expectedLevel)));
-			button(11, class_1802.field_8839, expectedLevel >= 15 ? "MAX LEVEL" : expectedLevel >= BossRewards.cap(benefits) ? "BOSS UNLOCK REQUIRED" : "Yes, upgrade",
+			button(11, class_1802.field_8839, expectedLevel >= Progression.MAX_SAND_LEVEL ? "MAX LEVEL" : expectedLevel >= BossRewards.cap(benefits) ? "BOSS UNLOCK REQUIRED" : "Yes, upgrade",
 					"Unlocked sand cap: " + BossRewards.cap(benefits));
 			button(15, class_1802.field_8197, "Cancel", "Keep current level");
 			return;
@@ -142,8 +142,8 @@ public final class ShopScreen extends class_1707 {
 		button(10, class_1802.field_17520, "Sell up to 64 cactus", "Manual sales do not affect CPS");
 		button(11, class_1802.field_17520, "Sell all cactus", "Manual sales do not affect CPS");
 		button(12, class_1802.field_8695, "Cactus price level " + farm.priceLevel + "/50",
-				"Next price: " + Progression.money(Progression.unitPrice(Math.min(50, farm.priceLevel + 1))),
-				farm.priceLevel >= 50 ? "MAX" : "Cost: " + Progression.money(Progression.priceUpgradeCost(farm.priceLevel)));
+				"Next price: " + Progression.money(Progression.unitPrice(Math.min(Progression.MAX_PRICE_LEVEL, farm.priceLevel + 1))),
+				farm.priceLevel >= Progression.MAX_PRICE_LEVEL ? "MAX" : "Cost: " + Progression.money(Progression.priceUpgradeCost(farm.priceLevel)));
 		button(18, CactusTycoon.SAND, "Special Sand - " + Progression.money(Progression.SAND_COST), "Unlocked sand cap: " + BossRewards.cap(benefits));
 		button(19, CactusTycoon.SELLER, "Seller - " + Progression.money(Progression.SELLER_COST), "Instant automatic sales");
 		button(20, CactusTycoon.VACUUM, "Gold Vacuum Hopper - " + Progression.money(Progression.VACUUM_COST), "Collects this entire chunk");
@@ -256,7 +256,7 @@ public final class ShopScreen extends class_1707 {
 				if (total > 0) { economy.credit(actor.method_5667(), total * Progression.unitPrice(farm.priceLevel)); Achievements.sold(economy, actor.method_5667(), total); actor.method_31548().method_5431(); }
 			} else if (slot == 12) {
 				// The level is checked before payment, so at 50 nothing is charged.
-				if (farm.priceLevel < 50 && pay(Progression.priceUpgradeCost(farm.priceLevel))) { farm.priceLevel++; economy.method_80(); }
+				if (farm.priceLevel < Progression.MAX_PRICE_LEVEL && pay(Progression.priceUpgradeCost(farm.priceLevel))) { farm.priceLevel++; economy.method_80(); }
 			} else switch (slot) {
 				case 18 -> buy(CactusTycoon.SAND, Progression.SAND_COST);
 				case 19 -> buy(CactusTycoon.SELLER, Progression.SELLER_COST);

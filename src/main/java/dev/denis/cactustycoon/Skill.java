@@ -44,5 +44,5 @@ public enum Skill {
     /**
      * FORTUNE caps at 10 and every other skill at 20. increment does not check this cap itself.
      */
-    public int maxLevel() { return this == FORTUNE ? 10 : 20; }
+    public int maxLevel() { return this == FORTUNE ? 10 : Progression.MAX_ABILITY; }
 }

@@ -28,7 +28,7 @@ public class TycoonSandBlock extends class_2237 {
     /**
      * Sand levels run from 1 to 15, and a newly placed block starts at 1.
      */
-    public static final class_2758 LEVEL = class_2758.method_11867("level", 1, 15);
+    public static final class_2758 LEVEL = class_2758.method_11867("level", 1, Progression.MAX_SAND_LEVEL);
     public static final MapCodec<TycoonSandBlock> CODEC = method_54094(TycoonSandBlock::new);
     public TycoonSandBlock(class_4970.class_2251 settings) { super(settings); method_9590(method_9595().method_11664().method_11657(LEVEL, 1)); }
     @Override protected MapCodec<? extends class_2237> method_53969() { return CODEC; }

@@ -75,7 +75,7 @@ public final class TycoonClient implements ClientModInitializer {
                         level = Integer.parseInt(data.comp_2381().getOrDefault("level", "1"));
                     } catch (NumberFormatException ignored) {}
                 }
-                level = Math.clamp(level, 1, 15);
+                level = Math.clamp(level, 1, Progression.MAX_SAND_LEVEL);
                 lines.add(class_2561.method_43470(String.format(Locale.ROOT,
                         "Level %d | %.2fx cactus growth", level, Progression.growthMultiplier(level))));
                 lines.add(class_2561.method_43470("Right-click to upgrade; use Golden Upgrader to skip confirmation."));

@@ -2,6 +2,7 @@ package dev.denis.cactustycoon.mixin;
 
 import dev.denis.cactustycoon.Balance;
 import dev.denis.cactustycoon.Economy;
+import dev.denis.cactustycoon.Progression;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1309;
@@ -23,7 +24,7 @@ public abstract class AbsorptionSkillMixin {
     private void tycoon$absorption(class_1282 source, float amount, CallbackInfoReturnable<Float> cir) {
         // Sources tagged class_8103.field_42244 always keep their full damage.
         if (((Object) this) instanceof class_3222 player && !source.method_48789(class_8103.field_42244)) {
-            int level = Math.clamp(Economy.get(player.method_5682()).account(player.method_5667()).absorptionLevel, 0, 20);
+            int level = Math.clamp(Economy.get(player.method_5682()).account(player.method_5667()).absorptionLevel, 0, Progression.MAX_ABILITY);
             // Capped at 80%. For example, level 20 at the default 0.01 removes 20%, and the 0.04
             // ceiling reaches exactly 0.80.
             double reduction = Math.min(0.80, level * Balance.value("skills.absorptionReductionPerLevel", 0.01, 0.0, 0.04));

@@ -5,6 +5,7 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import dev.denis.cactustycoon.ArrowMining;
 import dev.denis.cactustycoon.ArrowSkillData;
 import dev.denis.cactustycoon.Balance;
+import dev.denis.cactustycoon.Progression;
 
 import net.minecraft.class_1665;
 import net.minecraft.class_243;
@@ -54,7 +55,7 @@ public abstract class ArrowSkillsMixin implements ArrowSkillData {
     public void tycoonConfigureBow(int level) {
         tycoon$bowShot = true;
         tycoon$self().method_5841().method_12778(TYCOON_FIRED, tycoon$self().method_37908().method_8510());
-        tycoon$self().method_5841().method_12778(TYCOON_RANGE, 1.0f + Math.clamp(level, 0, 20) * 0.05f);
+        tycoon$self().method_5841().method_12778(TYCOON_RANGE, 1.0f + Math.clamp(level, 0, Progression.MAX_ABILITY) * 0.05f);
     }
 
     @Override

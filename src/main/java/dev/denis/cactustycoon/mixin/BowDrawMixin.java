@@ -2,6 +2,7 @@ package dev.denis.cactustycoon.mixin;
 
 import dev.denis.cactustycoon.BowSkillHolder;
 import dev.denis.cactustycoon.Economy;
+import dev.denis.cactustycoon.Progression;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -27,7 +28,7 @@ public abstract class BowDrawMixin implements BowSkillHolder {
     @Unique private int tycoon$bowLevel;
     @Unique private int tycoon$drawRemainder;
 
-    @Override public void tycoonSetBowLevel(int level) { tycoon$bowLevel = Math.clamp(level, 0, 20); }
+    @Override public void tycoonSetBowLevel(int level) { tycoon$bowLevel = Math.clamp(level, 0, Progression.MAX_ABILITY); }
 
     @Inject(method = "tickActiveItemStack", at = @At("HEAD"))
     private void tycoon$draw(CallbackInfo ci) {
@@ -44,7 +45,7 @@ public abstract class BowDrawMixin implements BowSkillHolder {
                 ? Economy.get(player.method_5682()).account(player.method_5667()).bowLevel : tycoon$bowLevel;
         // Each level removes 19/20 of an extra tick per tick. For example, level 3 adds 57, so 2
         // ticks come off and 17 carries over. field_6222 never drops below 1.
-        tycoon$drawRemainder += 19 * Math.clamp(level, 0, 20);
+        tycoon$drawRemainder += 19 * Math.clamp(level, 0, Progression.MAX_ABILITY);
         field_6222 = Math.max(1, field_6222 - tycoon$drawRemainder / 20);
         tycoon$drawRemainder %= 20;
     }
