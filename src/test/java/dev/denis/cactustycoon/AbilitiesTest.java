@@ -12,7 +12,7 @@ class AbilitiesTest {
     void click(int slot) { host.player.currentScreenHandler.method_7593(slot, 0, class_1713.field_7790, host.player); }
     String lastLine(int slot) { var lore = ((ShopScreen) host.player.currentScreenHandler).method_7629().method_5438(slot).method_57824(class_9334.field_49632).comp_2400(); return lore.getLast().getString(); }
     int level(class_5321<class_1887> key, class_1799 stack) { return class_1890.method_8225(host.world.method_30349().method_30530(class_7924.field_41265).method_40290(key), stack); }
-    // Job 4: a skill bought level by level at its cost re-applies the modifiers and syncs the client
+    // A skill bought level by level at its cost re-applies the modifiers and syncs the client
     @Test void buysVitalityLevelByLevel() {
         host.economy().credit(me, 66_250);
         openAbilities();
@@ -59,7 +59,7 @@ class AbilitiesTest {
         click(25);
         assertTrue(a.autoBowEnabled);
     }
-    // Issue 7: Infinity for the held weapon keeps Mending; refused with an empty hand or when it is already there
+    // Infinity for the held weapon keeps Mending; refused with an empty hand or when it is already there
     @Test void buysInfinityForTheHeldBow() {
         class_1799 bow = new class_1799(class_1802.field_8102);
         bow.method_7978(host.world.method_30349().method_30530(class_7924.field_41265).method_40290(class_1893.field_9101), 1);

@@ -5,7 +5,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class ArenaTest {
-    // Job 16: in the arena world the player's block attack and use are refused, a stray mob is removed on load, the boss and minions stay
+    // In the arena world the player's block attack and use are refused, a stray mob is removed on load, the boss and minions stay
     @Test void arenaRules() {
         TestHost host = new TestHost();
         class_3218 arena = PortalTest.enter(host, 1);

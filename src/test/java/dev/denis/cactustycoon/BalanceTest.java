@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 class BalanceTest {
     @TempDir Path dir;
 
-    // Job 2: Balance is read once at class init, so its load() is driven here and its result put in place of the values read.
+    // Balance is read once at class init, so its load() is driven here and its result put in place of the values read.
     @Test void balanceFile() throws Exception {
         Method load = Balance.class.getDeclaredMethod("load"); load.setAccessible(true);
         Field field = Balance.class.getDeclaredField("VALUES"); field.setAccessible(true);

@@ -10,7 +10,7 @@ class BossTest {
     static void kill(TestHost host, CactusBossEntity boss, float hit) { while (boss.method_5805()) boss.method_5643(host.player.method_48923().playerAttack(host.player), hit); }
     static int sand(TestHost host) { return host.player.method_31548().method_18861(CactusTycoon.SAND.method_8389()); }
 
-    // Job 15 (and issue 8's dimension file): through the portal into a built arena with the tier's boss, which slams the player;
+    // Through the portal into a built arena (its dimension from the data file) with the tier's boss, which slams the player;
     // the kill pays (first win once), the rematch pad respawns it, the exit returns the player; visits saved with the world
     @Test void expedition() {
         TestHost host = new TestHost();
@@ -49,7 +49,7 @@ class BossTest {
         assertEquals(new class_243(11.5, 65, 5.5), host.player.method_19538());
     }
 
-    // Job 15: a tier-4 boss fires seeking spikes that hit, raises ground spikes over its tier's share of tiles and calls a minion wave
+    // A tier-4 boss fires seeking spikes that hit, raises ground spikes over its tier's share of tiles and calls a minion wave
     @Test void tierFourAttacks() {
         TestHost host = new TestHost();
         host.player.method_5996(class_5134.field_23716).method_6192(1000);
@@ -66,7 +66,7 @@ class BossTest {
         assertFalse(live(arena, CactusMinionEntity.class).getFirst().elite());
     }
 
-    // Job 15: a tier-6 boss calls a wave of elite minions (stopped before their first shot, which casts to a mixin interface),
+    // A tier-6 boss calls a wave of elite minions (stopped before their first shot, which casts to a mixin interface),
     // clears them when it stops at 2/3 and 1/3 health for a reinforcement phase, and the phase ends when its wardens fall,
     // also when they ticked before the boss was loaded
     @Test void tierSixPhases() {

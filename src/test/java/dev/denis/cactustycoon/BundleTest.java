@@ -7,7 +7,7 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class BundleTest {
-    // Job 9: the player empties bundles into a vacuum, a hopper (5×64 a use, the rest kept) and a condenser.
+    // The player empties bundles into a vacuum, a hopper (5×64 a use, the rest kept) and a condenser.
     @Test void emptiesIntoBlocks() {
         TestHost h = new TestHost();
         class_2338 v = new class_2338(40, 64, 40), hp = v.method_10069(1, 0, 0), c = v.method_10069(2, 0, 0);

@@ -12,7 +12,7 @@ class ChunkLoaderTest {
         h.hold(new class_1799(CactusTycoon.LOADER));
         h.place(pos);
     }
-    // Job 11: placing forces the loader's chunk; breaking releases it only when no other loader holds it.
+    // Placing forces the loader's chunk; breaking releases it only when no other loader holds it.
     @Test void placeAndBreak() {
         TestHost h = new TestHost();
         class_2338 a = new class_2338(40, 64, 40), b = new class_2338(45, 70, 33);
@@ -24,7 +24,7 @@ class ChunkLoaderTest {
         h.player.field_13974.method_14266(b);
         assertEquals(Set.of(), h.world.forcedChunks());
     }
-    // Job 11: the loaders are saved with the world, and once a second their chunks are forced again.
+    // The loaders are saved with the world, and once a second their chunks are forced again.
     @Test void maintainedAfterReload() {
         TestHost h = new TestHost();
         place(h, new class_2338(40, 64, 40));

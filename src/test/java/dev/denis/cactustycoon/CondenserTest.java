@@ -19,7 +19,7 @@ class CondenserTest {
         h.player.currentScreenHandler.method_7623();
         return ((ShopScreen) h.player.currentScreenHandler).method_7629().method_5438(13).method_57824(class_9334.field_49632).comp_2400().getLast().getString();
     }
-    // Job 12: page 5 deposits the cactus, sets tier 2 and a batch of 2, starts it; the ticks make the blocks and collect gives them.
+    // Page 5 deposits the cactus, sets tier 2 and a batch of 2, starts it; the ticks make the blocks and collect gives them.
     @Test void batchThroughPage5() {
         TestHost h = new TestHost();
         CondenserEntity c = open(h, class_2246.field_10340.method_9564(), 64);
@@ -34,7 +34,7 @@ class CondenserTest {
         assertEquals(192 - 2 * 81, c.buffer);
         assertEquals("Idle: choose tier and batch size, then start", status(h));
     }
-    // Job 12: waits for cactus, settings locked while a batch runs, redstone and pause hold it, cancel keeps the cactus.
+    // Waits for cactus, settings locked while a batch runs, redstone and pause hold it, cancel keeps the cactus.
     @Test void lockedPausedCancelled() {
         TestHost h = new TestHost();
         CondenserEntity c = open(h, class_2246.field_10340.method_9564(), 64);
@@ -60,7 +60,7 @@ class CondenserTest {
         click(h, 6);
         assertEquals(2, c.tier);
     }
-    // Job 12: a vacuum facing it feeds it from its chunk's cactus; a hopper below extracts the output.
+    // A vacuum facing it feeds it from its chunk's cactus; a hopper below extracts the output.
     @Test void vacuumFeedsHopperExtracts() {
         TestHost h = new TestHost();
         CondenserEntity c = open(h, class_2246.field_10312.method_9564(), 0);

@@ -10,7 +10,7 @@ class EconomyTest {
     final TestHost host = new TestHost();
     final UUID a = host.player.method_5667(), b = host.server.addPlayer("Alex").method_5667(), c = host.server.addPlayer("Sam").method_5667();
 
-    // Issue 4: team life — joining pools banks, price levels and victories; any member spends; leaving takes an equal share, the next member leads.
+    // Team life — joining pools banks, price levels and victories; any member spends; leaving takes an equal share, the next member leads.
     @Test void teamLife() {
         Economy e = host.economy();
         e.credit(a, 1_000); e.credit(b, 500); e.credit(c, 300);
@@ -36,7 +36,7 @@ class EconomyTest {
         assertEquals(List.of(b), e.members(b));
     }
 
-    // Job 20: accounts, farms and teams survive a save and reload of the world.
+    // Accounts, farms and teams survive a save and reload of the world.
     @Test void savedAndReadBack() {
         Economy e = host.economy();
         e.credit(a, 4_200); e.join(a, b);
@@ -53,7 +53,7 @@ class EconomyTest {
         assertTrue(r.sameTeam(a, b) && r.canInvite(a) && !r.canInvite(b));
     }
 
-    // Issue 4: refusals change nothing.
+    // Refusals change nothing.
     @Test void refusals() {
         Economy e = host.economy();
         e.credit(a, 100);

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class NetworkTest {
     final TestHost host = new TestHost();
 
-    // Job 19: each server tick sends Stats to the connected client, which takes the health level and the player's bow level (balance and CPS: HudTest).
+    // Each server tick sends Stats to the connected client, which takes the health level and the player's bow level (balance and CPS: HudTest).
     @Test void statsEveryTick() {
         host.account().bowLevel = 5; host.account().healthLevel = 2;
         host.tick(1);
@@ -22,7 +22,7 @@ class NetworkTest {
         assertEquals(6, client.bowLevel);
     }
 
-    // Job 19: the Open payload opens pages 0, 1, 3 and 4 only, and never for a spectator.
+    // The Open payload opens pages 0, 1, 3 and 4 only, and never for a spectator.
     @Test void openPageCheck() {
         String[] titles = {"Farm Shop", "Abilities Shop", null, "Boss Expeditions", "Achievements", null};
         for (int page = -1; page <= 5; page++) {

@@ -15,7 +15,7 @@ class PortalTest {
     static class_3218 enter(TestHost host, int tier) { frame(host, tier); light(host); walkIn(host); return host.server.method_3847(BossArenas.WORLD); }
     static class_2680 inside(TestHost host, int x, int y) { return host.world.method_8320(BASE.method_10069(x, y, 0)); }
 
-    // Job 14: flint and steel on the inside of a frame lights the frame tier's portal and uses durability; entering travels to the arena
+    // Flint and steel on the inside of a frame lights the frame tier's portal and uses durability; entering travels to the arena
     @Test void lightAndEnter() {
         TestHost host = new TestHost();
         frame(host, 2);
@@ -25,7 +25,7 @@ class PortalTest {
         assertSame(host.server.method_3847(BossArenas.WORLD), host.player.method_37908());
     }
 
-    // Job 14: a mixed frame stays dark; no durability used in creative; Peaceful refuses; breaking the frame puts the portal out
+    // A mixed frame stays dark; no durability used in creative; Peaceful refuses; breaking the frame puts the portal out
     @Test void rules() {
         TestHost host = new TestHost();
         frame(host, 1);

@@ -10,7 +10,7 @@ class PouchTest {
     final TestHost h = new TestHost();
     final long[] min = {5, 25, 100, 500, 2_500, 10_000}, max = {500, 2_500, 10_000, 50_000, 250_000, 1_000_000};
     void use() { h.player.field_13974.method_14256(h.player, h.world, h.player.method_6047(), class_1268.field_5808); }
-    // job 10: each tier credits whole dollars in its range and is used up
+    // Each tier credits whole dollars in its range and is used up
     @Test void pouchCreditsAndIsConsumed() {
         for (int t = 1; t <= 6; t++) {
             h.hold(new class_1799(CactusTycoon.MONEY_POUCHES[t - 1], 2));
@@ -22,7 +22,7 @@ class PouchTest {
             assertEquals("Tier " + t + " money pouch: +" + Progression.money(got), h.lastMessage());
         }
     }
-    // job 10: refused and kept when the balance would overflow
+    // Refused and kept when the balance would overflow
     @Test void refusedNearOverflow() {
         h.economy().credit(h.player.method_5667(), Long.MAX_VALUE - 400);
         h.hold(new class_1799(CactusTycoon.MONEY_POUCHES[0], 2));
@@ -31,7 +31,7 @@ class PouchTest {
         assertEquals(2, h.player.method_6047().method_7947());
         assertTrue(h.player.messages.isEmpty());
     }
-    // job 10: the tooltip shows the tier's range
+    // The tooltip shows the tier's range
     @Test void tooltipShowsRange() {
         List<class_2561> lines = new ArrayList<>();
         var stack = new class_1799(CactusTycoon.MONEY_POUCHES[5]);

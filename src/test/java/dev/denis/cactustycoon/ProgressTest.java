@@ -12,7 +12,7 @@ class ProgressTest {
     class_1799 card(int slot) { return ((ShopScreen) host.player.currentScreenHandler).method_7629().method_5438(slot); }
     String name(int slot) { return card(slot).method_7964().getString(); }
     List<String> lore(int slot) { return card(slot).method_57824(class_9334.field_49632).comp_2400().stream().map(class_2561::getString).toList(); }
-    // Job 5: the expeditions page lists the six bosses with their rewards, first win and repeat
+    // The expeditions page lists the six bosses with their rewards, first win and repeat
     @Test void expeditionsPageListsBossesAndRewards() {
         open(3);
         for (int tier = 1; tier <= 6; tier++) assertEquals(BossArenas.NAMES[tier - 1], name(9 + tier));
@@ -24,7 +24,7 @@ class ProgressTest {
         assertEquals(List.of("Tier 1 / DEFEATED", "Cash: $25.00", "Repeat: cash, XP + 1 cactus"), lore(10).subList(0, 3));
         assertEquals("Tier 2 / UNDEFEATED", lore(11).get(0));
     }
-    // Job 5: achievements page: three branches, 8 nodes a page, paging and progress
+    // Achievements page: three branches, 8 nodes a page, paging and progress
     @Test void achievementsPageShowsBranchesPagesAndProgress() {
         host.account().cactusSold = 150;
         open(4);
@@ -49,7 +49,7 @@ class ProgressTest {
         assertEquals("Page 1 / 2", lore(20).get(0));
         assertTrue(host.account().achievements.contains("sell_100"));
     }
-    // Job 5: achievements are checked once a second by the server tick
+    // Achievements are checked once a second by the server tick
     @Test void achievementsAreCheckedOncePerSecond() {
         while (host.server.method_3780() % 20 != 0) host.tick(1);
         host.account().cactusSold = 1;
@@ -58,7 +58,7 @@ class ProgressTest {
         host.tick(1);
         assertEquals(java.util.Set.of("first_cactus", "sell_1"), host.account().achievements);
     }
-    // Job 13: compressed tier n is crafted 3x3 from tier n-1 (tier 1 from cactus), and crafting unlocks craft_n
+    // Compressed tier n is crafted 3x3 from tier n-1 (tier 1 from cactus), and crafting unlocks craft_n
     @Test void compressedRecipesChainAndCraftingUnlocksAchievements() throws Exception {
         for (int tier = 1; tier <= 6; tier++) {
             String json;

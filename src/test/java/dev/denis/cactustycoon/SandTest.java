@@ -12,7 +12,7 @@ class SandTest {
     int level() { return h.world.method_8320(pos).method_11654(TycoonSandBlock.LEVEL); }
     boolean cactus(int dy) { return h.world.method_8320(pos.method_10086(dy)).method_27852(class_2246.field_10029); }
     void useAs(class_3222 p) { p.field_13974.method_14262(p, h.world, p.method_6047(), class_1268.field_5808, new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false)); }
-    // job 6: owner on placing, growth at the level's rate up to 3 tall, dialog "Yes" upgrades for money
+    // Owner on placing, growth at the level's rate up to 3 tall, dialog "Yes" upgrades for money
     @Test void placeGrowAndUpgradeByDialog() {
         place(4);
         assertEquals(h.player.method_5667(), ((SandEntity) h.world.method_8321(pos)).owner);
@@ -36,7 +36,7 @@ class SandTest {
         assertEquals(100_000 - 46_305, h.balance());
         assertNull(h.player.currentScreenHandler);
     }
-    // job 6: the Golden Upgrader upgrades at once; a teammate may upgrade, paying from the shared bank
+    // The Golden Upgrader upgrades at once; a teammate may upgrade, paying from the shared bank
     @Test void upgraderAndTeammate() {
         place(1);
         h.economy().credit(h.player.method_5667(), 5_000);
@@ -54,7 +54,7 @@ class SandTest {
         assertEquals(3, level());
         assertEquals(0, h.balance());
     }
-    // job 6 refusals: stale dialog, stranger, max level, boss cap, cost; level and money kept
+    // Refusals: stale dialog, stranger, max level, boss cap, cost; level and money kept
     @Test void refusals() {
         place(1);
         h.use(pos);
@@ -86,7 +86,7 @@ class SandTest {
         assertEquals(15, level());
         assertEquals(1_000_000_000, h.balance());
     }
-    // job 6: a stack's level goes into the placed block and back into the dropped stack
+    // A stack's level goes into the placed block and back into the dropped stack
     @Test void levelTravelsInBlockState() {
         place(7);
         assertEquals(7, level());

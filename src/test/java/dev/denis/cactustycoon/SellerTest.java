@@ -18,7 +18,7 @@ class SellerTest {
         h.world.method_8649(item);
         return item;
     }
-    // Job 7: the placing player owns it; cactus in its slots and lying on top is sold to the owner's farm.
+    // The placing player owns it; cactus in its slots and lying on top is sold to the owner's farm.
     @Test void sellsForItsOwner() {
         TestHost h = new TestHost();
         h.economy().farm(h.player.method_5667()).priceLevel = 10;
@@ -32,7 +32,7 @@ class SellerTest {
         h.use(POS);
         assertEquals("Seller: instantly sells all cactus received. Pays your wallet.", h.lastActionBar());
     }
-    // Job 7: nothing is sold without an owner or while powered; another player's use names the owner's wallet.
+    // Nothing is sold without an owner or while powered; another player's use names the owner's wallet.
     @Test void refusesUnownedOrPowered() {
         TestHost h = new TestHost();
         h.world.method_8501(BARE, CactusTycoon.SELLER.method_9564());

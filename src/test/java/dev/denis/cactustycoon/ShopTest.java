@@ -12,7 +12,7 @@ class ShopTest {
     class_1799 card(int slot) { return ((ShopScreen) host.player.currentScreenHandler).method_7629().method_5438(slot); }
     String line(int slot, int i) { return card(slot).method_57824(class_9334.field_49632).comp_2400().get(i).getString(); }
     int count(class_1935 item) { return host.player.method_31548().method_18861(item.method_8389()); }
-    // Job 3: the shop block opens the Farm Shop; slots 18-23 buy each item at its price with its buy_ achievement
+    // The shop block opens the Farm Shop; slots 18-23 buy each item at its price with its buy_ achievement
     @Test void buysEveryItemFromTheShopBlock() {
         host.economy().credit(me, 3_212_501);
         open();

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 class SkillsTest {
     final TestHost host = new TestHost();
     double value(class_6880<class_1320> attribute) { return host.player.method_5996(attribute).method_6194(); }
-    // Job 18: every server tick turns the skill levels into attribute modifiers; a lowered level takes its modifier away
+    // Every server tick turns the skill levels into attribute modifiers; a lowered level takes its modifier away
     @Test void skillsBecomeAttributeModifiersEveryTick() {
         var a = host.account();
         a.walkingLevel = 5; a.efficiencyLevel = 2; a.swimmingLevel = 4; a.healthLevel = 4; a.damageLevel = 3;
@@ -25,7 +25,7 @@ class SkillsTest {
         assertEquals(20.0f, host.player.method_6032());
         assertEquals(0.1 * 1.02, value(class_5134.field_23719), 1e-9);
     }
-    // Job 18 / issue 7: Cactus Fortune adds a cactus to a grown cactus's drops and the Cactus Ward tag with an odd victory count
+    // Cactus Fortune adds a cactus to a grown cactus's drops and the Cactus Ward tag with an odd victory count
     @Test void fortuneAddsBonusCactusToGrownCactusOnly() {
         host.account().fortuneLevel = 10;
         host.account().bossVictories = 1;

@@ -23,7 +23,7 @@ class StartTest {
         try (InputStream in = StartTest.class.getResourceAsStream("/cactus_tycoon.mixins.json")) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
     }
 
-    // Job 1: what onInitialize registered, the creative-tab entries, the command and the payloads.
+    // What onInitialize registered, the creative-tab entries, the command and the payloads.
     @Test void registersEverything() {
         TestHost host = new TestHost();
         List<String> blocks = new ArrayList<>(List.of("shop", "selling_hopper", "special_sand", "cactus_condenser", "vacuum_hopper", "chunk_loader"));
@@ -63,7 +63,7 @@ class StartTest {
         assertEquals(stats, PayloadTypeRegistry.playS2C().transfer(stats));
     }
 
-    // Job 1 and the mixins: every mixin class of the mod is joined by cactus_tycoon.mixins.json, GoldenHeartsMixin as client.
+    // The mixins: every mixin class of the mod is joined by cactus_tycoon.mixins.json, GoldenHeartsMixin as client.
     @Test void mixinsConfigListsEveryMixin() throws Exception {
         String json = mixinsConfig();
         List<String> classes;
@@ -78,7 +78,7 @@ class StartTest {
         assertTrue(classes.contains("FortuneDropMixin"));
     }
 
-    // Job 1 in the real game: the mixins config names the refmap, and Mixin's own reader maps every target string the mixins
+    // In the real game: the mixins config names the refmap, and Mixin's own reader maps every target string the mixins
     // write (but the constructor's) to an intermediary member, the same in "mappings" and in the named:intermediary data
     @Test void refmapMapsEveryMixinTarget() throws Exception {
         String json = mixinsConfig();

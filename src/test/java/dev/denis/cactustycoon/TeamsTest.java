@@ -5,7 +5,7 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
 class TeamsTest {
-    // Job 17: /tycoonteam invite, decline, accept (refused once the leader's team changed), status, leave (warning), leave confirm; skills stay personal.
+    // /tycoonteam invite, decline, accept (refused once the leader's team changed), status, leave (warning), leave confirm; skills stay personal.
     @Test void teamCommands() {
         TestHost host = new TestHost();
         class_3222 steve = host.player, alex = host.server.addPlayer("Alex"), sam = host.server.addPlayer("Sam");

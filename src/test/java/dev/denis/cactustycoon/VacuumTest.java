@@ -10,7 +10,7 @@ class VacuumTest {
         h.world.method_8649(item);
         return item;
     }
-    // Job 8: collects every cactus item in its chunk (none while powered) and sells its buffer through the Seller it faces.
+    // Collects every cactus item in its chunk (none while powered) and sells its buffer through the Seller it faces.
     @Test void collectsItsChunkIntoSeller() {
         TestHost h = new TestHost();
         class_2338 s = new class_2338(40, 64, 40), v = s.method_10084();
@@ -32,7 +32,7 @@ class VacuumTest {
         assertEquals(130 * Progression.unitPrice(0), h.balance());
         assertEquals(0, ((VacuumEntity) h.world.method_8321(v)).cactusCount());
     }
-    // Job 8: refills its slots, pushes into the inventory it faces, pulls from above, feeds a comparator; use and break.
+    // Refills its slots, pushes into the inventory it faces, pulls from above, feeds a comparator; use and break.
     @Test void slotsHoppersMenuAndBundle() {
         TestHost h = new TestHost();
         class_2338 v = new class_2338(40, 64, 40), up = v.method_10084(), east = v.method_10069(1, 0, 0);

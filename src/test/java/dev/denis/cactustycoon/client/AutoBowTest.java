@@ -21,7 +21,7 @@ class AutoBowTest {
     }
     void ticks(int n) { for (int i = 0; i < n; i++) client.tick(); }
 
-    // job 25: with auto-bow on and use held, a fully drawn bow is released and the next draw starts
+    // With auto-bow on and use held, a fully drawn bow is released and the next draw starts
     @Test void bowReleasedWhenFullyDrawn() {
         setUp(class_1802.field_8102, true);
         client.field_1761.method_2919(p, class_1268.field_5808);
@@ -33,7 +33,7 @@ class AutoBowTest {
         assertTrue(host.player.method_6115());
     }
 
-    // job 25: an idle crossbow starts drawing, is charged, fired and drawn again; nothing with the flag off, use released or a screen open
+    // An idle crossbow starts drawing, is charged, fired and drawn again; nothing with the flag off, use released or a screen open
     @Test void crossbowAndRefusals() {
         setUp(class_1802.field_8399, true);
         ticks(1);

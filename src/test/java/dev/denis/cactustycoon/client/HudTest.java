@@ -21,7 +21,7 @@ class HudTest {
         return lines.stream().map(class_2561::getString).toList();
     }
 
-    // job 22: the box shows the last Stats payload, the sand label the crosshair's Special Sand, both reset on disconnect
+    // The box shows the last Stats payload, the sand label the crosshair's Special Sand, both reset on disconnect
     @Test void hud() {
         host.economy().credit(host.player.method_5667(), 123_456);
         host.economy().farm(host.player.method_5667()).production.record(System.nanoTime() / 1_000_000L, 60);
@@ -40,7 +40,7 @@ class HudTest {
         assertEquals(List.of("Shop", "$0.00", "0.00 CPS"), frame());
     }
 
-    // job 23: the Shop button on the inventory and creative screens sends Open(0); other screens get none
+    // The Shop button on the inventory and creative screens sends Open(0); other screens get none
     @Test void shopButton() {
         class_1661 inv = client.field_1724.method_31548();
         for (class_437 screen : List.of(new class_490(null, inv), new class_481(null, inv))) {
@@ -57,7 +57,7 @@ class HudTest {
         assertTrue(Screens.getButtons(other).isEmpty());
     }
 
-    // job 24: sand stacks show level (missing or bad value: 1, clamped to 15) and growth; bundles their count
+    // Sand stacks show level (missing or bad value: 1, clamped to 15) and growth; bundles their count
     @Test void tooltips() {
         class_1799 sand = new class_1799(CactusTycoon.SAND);
         assertEquals("Level 1 | 1.10x cactus growth", tooltip(sand).getFirst());

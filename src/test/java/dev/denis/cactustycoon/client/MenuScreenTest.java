@@ -21,7 +21,7 @@ class MenuScreenTest {
     }
     class_332 hover(String label) { return client.renderFrame((int) at(label).screenX() + 1, (int) at(label).screenY() + 1); }
 
-    // job 21: the screen the mod registered for its menu type draws the server's page, sends clicks, pages locally, ESC closes
+    // The screen the mod registered for its menu type draws the server's page, sends clicks, pages locally, ESC closes
     @Test void menuScreen() {
         host.economy().credit(host.player.method_5667(), Progression.SAND_COST);
         ClientPlayNetworking.send(new TycoonNetwork.Open(0));
@@ -48,7 +48,7 @@ class MenuScreenTest {
         assertNull(host.player.currentScreenHandler);
     }
     class_437 open() { return class_3929.open(CactusTycoon.SHOP_SCREEN, (class_1707) host.player.currentScreenHandler, client.field_1724.method_31548(), host.player.screenTitle); }
-    // job 21: the sand dialog (page 2) and the achievement tree (page 4) drawn from the server's slots, their buttons sent
+    // The sand dialog (page 2) and the achievement tree (page 4) drawn from the server's slots, their buttons sent
     @Test void dialogAndAchievementPages() {
         class_2338 pos = new class_2338(0, 64, 0);
         host.world.method_8501(pos.method_10074(), class_2246.field_10340.method_9564());

@@ -33,7 +33,7 @@ class RenderTest {
         return r;
     }
 
-    // job 26: holding a vacuum hopper draws the nine chunk columns around the target, the centre one highlighted
+    // Holding a vacuum hopper draws the nine chunk columns around the target, the centre one highlighted
     @Test void vacuumOutline() {
         class_2338 pos = new class_2338(15, 64, 5);
         outline(pos, class_2350.field_11034);
@@ -48,7 +48,7 @@ class RenderTest {
         assertArrayEquals(new float[] {8, 24}, outline(pos, class_2350.field_11034));
     }
 
-    // job 27: each registered renderer draws its blocks; portals render translucent
+    // Each registered renderer draws its blocks; portals render translucent
     @Test void renderers() {
         class_638 w = client.field_1687;
         List<class_2248> tier1 = draw(CactusTycoon.CACTUS_BOSS.method_5883(w), CactusTycoon.CACTUS_BOSS);
